@@ -265,8 +265,7 @@ public abstract class JAxis extends ElementInPlot {
 
 		//on a log scale the min must be > 0.
 		if(scaleType != LINEAR && min <= 0){
-			// originalMin is the value before the rounding above. Callers pass in the already
-			// extended min.
+			// originalMin is the data's own min, before the widening and the rounding above.
 			if(originalMin <= 0 && max > 0)
 				min = max/10;
 			else if(originalMin <= 0 && max <= 0)
@@ -280,6 +279,7 @@ public abstract class JAxis extends ElementInPlot {
 	 * Adjust the value region to get consistent values
 	 */
 	protected synchronized void adjustValueRegion(){
+		final double dataMin = min;
 		// When both ends are fixed, the fixed values are used as given, with no margin and no
 		// rounding.
 		if ( fixedMinOn && fixedMaxOn ) {
@@ -292,13 +292,13 @@ public abstract class JAxis extends ElementInPlot {
 			adjustMax();
 		} else if ( fixedMaxOn ){
 			min = min - (max - min)* extensionRegion;
-			adjustMin(min);
+			adjustMin(dataMin);
 		} else {
 			// The margin is extensionRegion times the span at each end; a span of 100 at 0.1 moves
 			// each end by 10 before rounding. Min is rounded before max is widened, so max's
 			// margin uses the already widened span.
 			min = min - (max - min)* extensionRegion;
-			adjustMin(min);
+			adjustMin(dataMin);
 			max = max + (max - min)* extensionRegion;
 			adjustMax();
 		}

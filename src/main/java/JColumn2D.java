@@ -166,16 +166,16 @@ public class JColumn2D extends JShape {
             for (int j=0; j< liczbaDanych; j++) {
               final int ind = i * liczbaDanych + j;
               posArray[ind] = (int )(pos_xAxis + space + realszerSlupka * j);
-              // In percentage mode both ends of a segment are divided by getStackedData()[i][j]
-              // before being mapped on the y axis.
-              final double procent = danePocz.getStackedValue(i, j)/danePocz.getStackedData()[i][j];
+              // In percentage mode both ends of a segment are divided by the total of point j, the
+              // last stacked row, before being mapped on the y axis.
+              final double procent = danePocz.getStackedValue(i, j)/danePocz.getStackedData()[liczbaRodzajowDanych-1][j];
               final double h = yAxis.getPos(procent);
               wysArray[ind] = (int )h;
               if (i == 0) {
                 dlugArray[ind] = (int )(yAxis.getY1() - wysArray[ind]);
               }
               else {
-                final double h1 = yAxis.getPos(danePocz.getStackedValue(i -1, j)/danePocz.getStackedData()[i][j]);
+                final double h1 = yAxis.getPos(danePocz.getStackedValue(i -1, j)/danePocz.getStackedData()[liczbaRodzajowDanych-1][j]);
                 dlugArray[ind] = (int )h1 - wysArray[ind];
               }
             }
@@ -486,7 +486,7 @@ public synchronized double getSpace() {
             try {
               final double varLeft = danePocz.getVarLeft(which_data, point_nr);
               final double varRight = danePocz.getVarRight(which_data, point_nr);
-              final int middle = (int )(((Rectangle2D.Double )colList.get(i)).x - realszerSlupka/2.0);
+              final int middle = (int )(((Rectangle2D.Double )colList.get(i)).x + realszerSlupka/2.0);
               final int varLeftScPos = (int )yAxis.getPos(varLeft);
               final int varRightScPos = (int )yAxis.getPos(varRight);
               // Each bar is a vertical line between the two variance values, capped by horizontal

@@ -198,12 +198,14 @@ public class JLegend extends ElementInPlot{
 					JDrawnPattern.setBgColor(lo);
 					JDrawnPattern.draw(g2, pattern, r);										
 				}	
-				//draw legend
+				//draw legend: a slice is named by its label. A slice with no label (no labels, a
+				// shorter array or a null entry) fails the lookup or the draw and gets no text.
 				g2.setColor(getLabelsColor(i));
-				String s = data.getName(i);
 				x += getIconWidth()+spaceIconAndText;
 				y += (getIconHeight()+as)/2;
-				g2.drawString(s, x, y);
+				try {
+					g2.drawString(data.getLabel(0, i), x, y);
+				} catch (Exception e) {}
 			}
 		}
 		

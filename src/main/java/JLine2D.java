@@ -256,13 +256,13 @@ public class JLine2D extends JShape {
                     x1 = getSpace() * index + xBaseLine;
                     x2 = getSpace() * (index + 1) + xBaseLine;
                     // Option 1 plots stacked values. Any other non-zero option divides each
-                    // stacked value by getStackedData() at the same cell.
+                    // stacked value by the total of its category, the last stacked row.
                     if (plot.getPlotOption() == 1) {
                         y1 = yAxis.getPos(data.getStackedValue(i, index - 1));
                         y2 = yAxis.getPos(data.getStackedValue(i, index));
                     } else {
-                        y1 = yAxis.getPos(data.getStackedValue(i, index - 1) / data.getStackedData()[i][index - 1]);
-                        y2 = yAxis.getPos(data.getStackedValue(i, index) / data.getStackedData()[i][index]);
+                        y1 = yAxis.getPos(data.getStackedValue(i, index - 1) / data.getStackedData()[data.getSize() - 1][index - 1]);
+                        y2 = yAxis.getPos(data.getStackedValue(i, index) / data.getStackedData()[data.getSize() - 1][index]);
                     }
                 }
                 line = new Line2D.Double(x1, y1, x2, y2);
@@ -301,8 +301,8 @@ public class JLine2D extends JShape {
                     g2.setColor(linesColors[series]);
                     g2.setStroke(JLineType.getDash(JLineType.SOLID, linesSize));
                     Rectangle rec = ((GeneralPath) marksList.get(j)).getBounds();
-                    // The bar is offset left of the mark by half the mark's width.
-                    x = (int) (rec.x - rec.getWidth() / 2d);
+                    // The bar stands at the middle of the mark.
+                    x = (int) (rec.x + rec.getWidth() / 2d);
                     lower = (int) yAxis.getPos(min);
                     upper = (int) yAxis.getPos(max);
                     //Draw bar.

@@ -212,7 +212,7 @@ public class JPie2D extends JShape {
                 drawData = new double[size];
             }
             for (int i = 0; i < size; i++) {
-                 double value = ((Number) data.getValue(i)).doubleValue();
+                 double value = ((Number) data.getValue(0,i)).doubleValue();
                  drawData[i] = value/total;
             }
         }//end if

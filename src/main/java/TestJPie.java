@@ -28,8 +28,7 @@ public class TestJPie {
       label[i] = "label "+Integer.toString(i+1);
     }
 
-    JPlotData dataControler = new JPlotData(data);
-    dataControler.addLabels(label);
+    JPlotData dataControler = new JPlotData(data, label);
 
     plot.setData(dataControler);
     plot.setShape(new JPie2D(plot));
