@@ -316,9 +316,10 @@ public class JAxisX extends JAxis {
             throw new IllegalArgumentException(" Values must be greater than 0 when scaled by logarithm.");
       }
 
-      // The scale is recomputed only on new data, a changed width or changed options. preLength
-      // then records the width for the next comparison.
-      if (plot.getData().isDataChanged() || preLength != length || optionChangedFlag)
+      // The scale is recomputed only on new data, a changed width, changed options or a full
+      // repaint of the plot, which follows any changed setting. preLength then records the width
+      // for the next comparison.
+      if (plot.getData().isDataChanged() || preLength != length || optionChangedFlag || plot.completelyRepaint)
          findProperScale(); // needs to find proper values.
 
       preLength = length;

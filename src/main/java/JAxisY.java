@@ -313,8 +313,9 @@ public class JAxisY extends JAxis {
             throw new IllegalArgumentException(" Values must be greater than 0 when scaled by logarithm.");
       }
 
-      // The scale is recomputed only on new data, a changed height or changed options.
-      if (plot.getData().isDataChanged() || preLength != length || optionChangedFlag)
+      // The scale is recomputed only on new data, a changed height, changed options or a full
+      // repaint of the plot, which follows any changed setting.
+      if (plot.getData().isDataChanged() || preLength != length || optionChangedFlag || plot.completelyRepaint)
          findProperScale(); // needs to find proper values.
 
       preLength = length;

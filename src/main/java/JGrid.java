@@ -132,6 +132,7 @@ public class JGrid extends ElementInPlot{
 	 */
 	public void setColor(Color lineColor) {
 		this.fg = lineColor;
+		setOptionChanged(true);
 	}
 	/**
 	 * @param lineType the lineType to set
@@ -142,6 +143,7 @@ public class JGrid extends ElementInPlot{
 		if (lineType < 0 || lineType >= 6)
 			throw new IllegalArgumentException();
 		this.lineType = lineType;		
+		setOptionChanged(true);
 	}
 	/**
 	 * @param lineSize the lineSize to set
@@ -152,22 +154,26 @@ public class JGrid extends ElementInPlot{
 		if (lineSize <1)
 			throw new IllegalArgumentException();
 		this.lineSize = lineSize;
+		setOptionChanged(true);
 	}
 	/**
 	 * @param xGridOn the xGridOn to set
 	 */
 	public void setXGridOn(boolean xGridOn) {
 		this.xGridOn = xGridOn;
+		setOptionChanged(true);
 	}
 	/**
 	 * @param yGridOn the yGridOn to set
 	 */
 	public void setYGridOn(boolean yGridOn) {
 		this.yGridOn = yGridOn;
+		setOptionChanged(true);
 	}
 	
 	public void setGridOn(boolean gridOn){
 		this.gridOn = gridOn;
+		setOptionChanged(true);
 	}
 	/**
 	 * @param g2 the g2 to set

@@ -471,6 +471,7 @@ public class JPlot extends JPanel
             opy = false, 
             opt = false, 
             opl = false, 
+            opg = false, 
             ops = false;
   	
     // Each element's option flag is read and reset in the same pass, so a change is reported once
@@ -505,6 +506,12 @@ public class JPlot extends JPanel
       legend.setOptionChanged(false);
     }
     
+    if (grid!=null && grid.isOptionChanged())
+    {
+      opg = true;
+      grid.setOptionChanged(false);
+    }
+    
   	// Set the View Port of this JPlot
   	setViewPort(); 
   	  	
@@ -515,7 +522,7 @@ public class JPlot extends JPanel
   	// for another full pass. That pass skips this branch because completelyRepaint is true, and
   	// falls through to the rebuild below. The element flags were already cleared above, so they do
   	// not trigger this branch again.
-  	if((data.isDataChanged() || ops || opx || opy || opt || opl) && (!completelyRepaint))
+  	if((data.isDataChanged() || ops || opx || opy || opt || opl || opg) && (!completelyRepaint))
   	{
   		RepaintManager currentManager = RepaintManager.currentManager(this);
   	  completelyRepaint = true; 
@@ -680,6 +687,7 @@ public class JPlot extends JPanel
    	{
    		this.antiAlias = l ?  RenderingHints.VALUE_ANTIALIAS_ON : 
    			                    RenderingHints.VALUE_ANTIALIAS_OFF; 
+   		completelyRepaint = true; 
    	}
    	
   /**
@@ -803,6 +811,7 @@ public class JPlot extends JPanel
   public synchronized void setXAxisOn(boolean x_AxisOn)
   {
     this.x_AxisOn = x_AxisOn;
+    completelyRepaint = true; 
   }
   
   /**
@@ -821,6 +830,7 @@ public class JPlot extends JPanel
   public synchronized void setYAxisOn(boolean y_AxisOn)
   {
     this.y_AxisOn = y_AxisOn;
+    completelyRepaint = true; 
   }
   
   /**
@@ -858,6 +868,7 @@ public class JPlot extends JPanel
     }
   		
   	this.plotOption = plotOption;
+  	completelyRepaint = true; 
   }
   
    /**
@@ -903,6 +914,7 @@ public class JPlot extends JPanel
     this.relativeMargins[1] = left; 
     this.relativeMargins[2] = bottom; 
     this.relativeMargins[3] = right; 
+    completelyRepaint = true; 
   }
   
   /**
@@ -915,6 +927,7 @@ public class JPlot extends JPanel
     // A null margins value switches back to relative margins. Any other value turns relative
     // margins off. setRelativeMargins does not switch relative mode back on.
     relativeMarginOn = margins ==null ? true : false; 
+    completelyRepaint = true; 
   }
   
   /**
