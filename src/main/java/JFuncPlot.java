@@ -1,6 +1,8 @@
+import java.awt.BorderLayout;
 import java.awt.Graphics;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
@@ -24,14 +26,19 @@ import javax.print.SimpleDoc;
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
 import javax.print.attribute.standard.Copies;
-import javax.print.attribute.standard.MediaSize;
+import javax.print.attribute.standard.MediaSizeName;
 import javax.print.attribute.standard.Sides;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
 
 /**
  * Chart that handles its own mouse clicks. A left click on an axis opens an axis dialog, and a
@@ -88,11 +95,68 @@ public class JFuncPlot extends JPlot implements MouseListener{
 		private int width;
 		private int height;
 		private final JFuncPlot funcPlot;
+		/** The axis's settings as the dialog shows and edits them. */
+		final JTextField name, min, max, step;
+		final JCheckBox autoScale;
+		final JButton ok = new JButton("OK"), cancel = new JButton("Cancel");
 		public ConfigAxis(JFuncPlot funcPlot, JAxis axis){
 			super();
 			this.funcPlot = funcPlot;
 			this.axis=axis;
 			setSize(400, 400);
+			name = new JTextField(axis.getName());
+			autoScale = new JCheckBox("Automatic scaling", axis.isAutoScale());
+			min = new JTextField(Double.toString(axis.getMin()));
+			max = new JTextField(Double.toString(axis.getMax()));
+			step = new JTextField(Double.toString(axis.getStep()));
+			JPanel fields = new JPanel(new GridLayout(0, 2));
+			fields.add(new JLabel("Name"));
+			fields.add(name);
+			fields.add(new JLabel(""));
+			fields.add(autoScale);
+			fields.add(new JLabel("Min"));
+			fields.add(min);
+			fields.add(new JLabel("Max"));
+			fields.add(max);
+			fields.add(new JLabel("Step"));
+			fields.add(step);
+			JPanel buttons = new JPanel();
+			buttons.add(ok);
+			buttons.add(cancel);
+			getContentPane().add(fields, BorderLayout.NORTH);
+			getContentPane().add(buttons, BorderLayout.SOUTH);
+			ok.addActionListener(new ActionListener(){
+				public void actionPerformed(ActionEvent e){
+					apply();
+				}
+			});
+			cancel.addActionListener(new ActionListener(){
+				public void actionPerformed(ActionEvent e){
+					dispose();
+				}
+			});
+		}
+
+		/**
+		 * The region is checked first, by setRegion itself, so a refused one or text that is not
+		 * a number changes nothing.
+		 */
+		void apply(){
+			try{
+				double lo = Double.parseDouble(min.getText());
+				double hi = Double.parseDouble(max.getText());
+				double st = Double.parseDouble(step.getText());
+				if (!autoScale.isSelected())
+					axis.setRegion(lo, hi, st);
+			}
+			catch(IllegalArgumentException iae){
+				JOptionPane.showMessageDialog(this, "Error in the axis settings! Min, max and step must be numbers, min below max and step above 0.", "Error", JOptionPane.ERROR_MESSAGE);
+				return;
+			}
+			axis.setName(name.getText());
+			axis.setAutoScaleOn(autoScale.isSelected());
+			funcPlot.repaint();
+			dispose();
 		}
 	}
 	
@@ -128,7 +192,7 @@ public class JFuncPlot extends JPlot implements MouseListener{
 			SimpleDoc jpg = new SimpleDoc(jpgStream, flavor, null); 
 			PrintRequestAttributeSet aset = new HashPrintRequestAttributeSet();
 			aset.add(new Copies(1));    	
-			aset.add(MediaSize.NA.LETTER); 
+			aset.add(MediaSizeName.NA_LETTER); 
 			aset.add(Sides.DUPLEX);
 			// Only services that accept a JPEG stream with one copy, letter size and duplex are
 			// looked up. The first match is used, and with no match nothing is printed.

@@ -9,12 +9,17 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.awt.print.Book;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Vector;
 
 import javax.print.DocFlavor;
+import javax.print.PrintException;
 import javax.print.PrintService;
+import javax.print.SimpleDoc;
 import javax.print.StreamPrintService;
 import javax.print.StreamPrintServiceFactory;
 import javax.swing.JPanel;
@@ -676,6 +681,27 @@ public class JPlot extends JPanel
    	{
    	  StreamPrintServiceFactory spsf = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(DocFlavor.SERVICE_FORMATTED.PAGEABLE, "application/postscript")[0];
    	  StreamPrintService ps = spsf.getPrintService(oContainer);
+   	  // One page: the plot painted into the page's imageable area, scaled to fit it.
+   	  Book book = new Book();
+   	  book.append(new Printable() {
+   	    public int print(Graphics g, PageFormat pf, int pageIndex)
+   	    {
+   	      Graphics2D g2 = (Graphics2D) g;
+   	      g2.translate(pf.getImageableX(), pf.getImageableY());
+   	      double scale = Math.min(pf.getImageableWidth()/getWidth(), pf.getImageableHeight()/getHeight());
+   	      g2.scale(scale, scale);
+   	      paintAll(g2);
+   	      return PAGE_EXISTS;
+   	    }
+   	  }, new PageFormat());
+   	  try
+   	  {
+   	    ps.createPrintJob().print(new SimpleDoc(book, DocFlavor.SERVICE_FORMATTED.PAGEABLE, null), null);
+   	  }
+   	  catch (PrintException e)
+   	  {
+   	    throw new IOException(e);
+   	  }
    	  ps.dispose();
  	  }
    	

@@ -12,7 +12,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
-/** The jobs the demos do: line and column charts, JPEG export and the change listeners. */
+/** The jobs the demos do: line and column charts, JPEG and PostScript export and the change listeners. */
 public class PlotJobsTest extends ShownPlot {
 
   @Test
@@ -61,6 +61,23 @@ public class PlotJobsTest extends ShownPlot {
     assertEquals(plot.getWidth(), image.getWidth());
     assertEquals(plot.getHeight(), image.getHeight());
     assertTrue(jpeg(plot, 0.1f).length < best.length);
+  }
+
+  @Test
+  public void savePostscriptWritesOnePageDocument() throws Exception {
+    final JPlot plot = new JPlot();
+    plot.addData(new double[] {1, 3, 2, 5});
+    show(plot);
+
+    final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    onEdt(() -> {
+      plot.savePostscript(out);
+      return null;
+    });
+    String ps = out.toString("ISO-8859-1");
+    assertTrue(ps.startsWith("%!PS"));
+    assertTrue(ps.contains("%%Page: 1 1"));
+    assertTrue(ps.contains("showpage"));
   }
 
   private byte[] jpeg(final JPlot plot, final float quality) throws Exception {

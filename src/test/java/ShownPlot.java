@@ -7,12 +7,18 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
+import org.junit.Rule;
+import org.junit.rules.Timeout;
 
 /**
  * Base of the tests that need a plot on screen: shows it in a real JFrame, as the demos do, and
  * paints it until JPlot's two-pass repaint has rebuilt its image.
  */
 public abstract class ShownPlot {
+
+  /** A paint or job that blocks the event thread fails its test instead of hanging the run. */
+  @Rule
+  public Timeout timeout = Timeout.seconds(20);
 
   protected JPlot show(final JPlot plot) throws Exception {
     onEdt(() -> {
@@ -51,12 +57,12 @@ public abstract class ShownPlot {
     return result.get();
   }
 
+  /** Queued rather than waited for, so a test that left the event thread stuck still ends. */
   @After
-  public void closeWindows() throws Exception {
-    onEdt(() -> {
+  public void closeWindows() {
+    SwingUtilities.invokeLater(() -> {
       for (Window w : Window.getWindows())
         w.dispose();
-      return null;
     });
   }
 }
