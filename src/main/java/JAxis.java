@@ -286,13 +286,15 @@ public abstract class JAxis extends ElementInPlot {
 			min = fixedMin;
 			max = fixedMax;
 		} else if ( fixedMinOn ){
-			// When only fixedMin is on, just max gets the margin and rounding; min is not touched
-			// here.
+			// When only fixedMin is on, min is fixedMin as given and just max gets the margin and
+			// rounding.
+			min = fixedMin;
 			max = max + (max - min)* extensionRegion;
 			adjustMax();
 		} else if ( fixedMaxOn ){
 			min = min - (max - min)* extensionRegion;
 			adjustMin(dataMin);
+			max = fixedMax;
 		} else {
 			// The margin is extensionRegion times the span at each end; a span of 100 at 0.1 moves
 			// each end by 10 before rounding. Min is rounded before max is widened, so max's

@@ -29,6 +29,23 @@ public class JAxisTest {
   }
 
   @Test
+  public void aSingleFixedEndIsKeptAndTheOtherEndIsAutoScaled() {
+    JAxisY y = laidOut(new JPlotData(new int[] {10, 20, 30, 40, 50})).getYAxis();
+    y.setFixedMin(0);
+    y.update();
+    // 0..50 widened at max by a tenth of the span, then rounded: max 55 -> 56.
+    assertEquals(0, y.getMin(), 1e-9);
+    assertEquals(56, y.getMax(), 1e-9);
+
+    y = laidOut(new JPlotData(new int[] {10, 20, 30, 40, 50})).getYAxis();
+    y.setFixedMax(100);
+    y.update();
+    // 10..50 widened at min as in the fully automatic case: min 6 -> 5.
+    assertEquals(5, y.getMin(), 1e-9);
+    assertEquals(100, y.getMax(), 1e-9);
+  }
+
+  @Test
   public void setRegionRefusesAnEmptyRegionOrAStepOfZero() {
     JAxisY y = new JPlot().getYAxis();
     y.setRegion(0, 10, 2);
