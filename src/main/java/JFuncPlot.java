@@ -74,10 +74,14 @@ public class JFuncPlot extends JPlot implements MouseListener{
 					try{
 						File file = fc.getSelectedFile();					
 						// Opening the stream creates or truncates the chosen file. Any IOException
-						// from opening or writing is shown in an error dialog.
+						// from opening or writing is shown in an error dialog, and the file is
+						// closed either way.
 						FileOutputStream fos = new FileOutputStream(file);
-						saveJpeg(fos);
-						fos.close();
+						try{
+							saveJpeg(fos);
+						}finally{
+							fos.close();
+						}
 					}
 					catch(IOException ioe){
 						JOptionPane.showMessageDialog(instance, "Error when saving figure! "+ioe.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
@@ -195,7 +199,8 @@ public class JFuncPlot extends JPlot implements MouseListener{
 			aset.add(MediaSizeName.NA_LETTER); 
 			aset.add(Sides.DUPLEX);
 			// Only services that accept a JPEG stream with one copy, letter size and duplex are
-			// looked up. The first match is used, and with no match nothing is printed.
+			// looked up. The first match is used; with no match nothing is printed, and the closed
+			// pipe below makes print() report it.
 			PrintService[] ps = PrintServiceLookup.lookupPrintServices(flavor, aset); 
 			if (ps.length>0){
 				DocPrintJob job = ps[0].createPrintJob();
@@ -204,6 +209,11 @@ public class JFuncPlot extends JPlot implements MouseListener{
 				}
 				catch(PrintException pe){}
 			}
+			// The reading end is closed even when no job has read it, so the writer in print()
+			// fails instead of waiting on a full pipe for good.
+			try{
+				jpgStream.close();
+			}catch(IOException ioe){}
 		}
 	}
 		
@@ -222,6 +232,7 @@ public class JFuncPlot extends JPlot implements MouseListener{
     			jpgOs.close();
     		}
     		catch(IOException ioe){    			
+    			JOptionPane.showMessageDialog(this, "Error when printing figure! "+ioe.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
     		}
 	}
 

@@ -48,6 +48,18 @@ public class FuncPlotTest extends ShownPlot {
     }
   }
 
+  @Test
+  public void printItemReportsARejectedJobAndLeavesTheWindowWorking() throws Exception {
+    final JFuncPlot plot = shown();
+    RejectingPrinter.on = true;
+    try {
+      SwingUtilities.invokeLater(() -> plot.printMenu.doClick());
+      closeErrorMessage();
+    } finally {
+      RejectingPrinter.on = false;
+    }
+  }
+
   /** A left click on the y axis opens its dialog. */
   private JFuncPlot.ConfigAxis openYAxisDialog(final JFuncPlot plot) throws Exception {
     return onEdt(() -> {
