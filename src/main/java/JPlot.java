@@ -439,6 +439,9 @@ public class JPlot extends JPanel
       return;
     }
 
+  	// Set the View Port of this JPlot, which also finds whether there is room to draw
+  	setViewPort(); 
+  	
     // If there's no enough place to draw this component, return 
     if(noEnoughRegionToDraw)
     {
@@ -517,9 +520,6 @@ public class JPlot extends JPanel
       grid.setOptionChanged(false);
     }
     
-  	// Set the View Port of this JPlot
-  	setViewPort(); 
-  	  	
   	// Monitor the repaint threading
     Graphics2D g2 = (Graphics2D) g; 
   	// A changed option or changed data does not rebuild here. This pass paints the old cached
@@ -556,6 +556,7 @@ public class JPlot extends JPanel
     		data.update(); 
     		paintElementsInPlot(g2); 
     		paintElementsInPlot(bg);  		
+    		bg.dispose();
     		data.setDataChangedFlag(false);
     		
     		completelyRepaint = false; 
@@ -578,14 +579,15 @@ public class JPlot extends JPanel
       try
       {
     	  // Any UnsupportedOperationException from the checks stops painting of all elements. The
-    	  // errorMsg field is centred in the component instead of the exception's own message, so
-    	  // nothing visible appears while errorMsg is empty.
+    	  // errorMsg field is centred in the component, or the exception's own message while
+    	  // errorMsg is empty.
     	  this.update(); 
     	}
     	catch (UnsupportedOperationException e)
     	{
-    	  int w0 = g.getFontMetrics().stringWidth(errorMsg);
-    	  g.drawString(errorMsg, (w-w0)/2, h/2);
+    	  String msg = errorMsg.length() > 0 ? errorMsg : e.getMessage();
+    	  int w0 = g.getFontMetrics().stringWidth(msg);
+    	  g.drawString(msg, (w-w0)/2, h/2);
     	  return; 
     	}
     	   	
@@ -818,6 +820,7 @@ public class JPlot extends JPanel
   public synchronized void setShape(JShape shape)
   {
     this.shape = shape;
+    completelyRepaint = true; 
   }
   
   /**
@@ -966,8 +969,7 @@ public class JPlot extends JPanel
   	if(relativeMarginOn)
   	{
   	  // Relative mode: the view port corners are fractions of the current size. For width 500,
-  	  // left 0.1 and right 0.2, the corners are at x=50 and x=400. The noEnoughRegionToDraw flag
-  	  // is left as it was in this mode.
+  	  // left 0.1 and right 0.2, the corners are at x=50 and x=400.
   	  left = (int)(this.getWidth()*(relativeMargins[1]));
   	  top = (int)(this.getHeight()*(relativeMargins[0]));
   	  right = (int)(this.getWidth()*(1-relativeMargins[3]));
@@ -979,14 +981,13 @@ public class JPlot extends JPanel
   		top = fixedMargin.top; 
   		right = this.getWidth()-fixedMargin.right;
   		bottom = this.getHeight()-fixedMargin.bottom; 
-  		
-  		// Fixed mode: the flag is true when the insets leave no positive width or height.
-  		// paintComponent reads it before calling setViewPort, so it reflects the previous pass.
-  		if(left<right && top<bottom )
-  			noEnoughRegionToDraw = false; 
-  		else
-  			noEnoughRegionToDraw = true; 
     }
+  	
+  	// In either mode the flag is true when the margins leave no positive width or height.
+  	if(left<right && top<bottom )
+  		noEnoughRegionToDraw = false; 
+  	else
+  		noEnoughRegionToDraw = true; 
   	  	
   	this.viewPort[0] = new Point(left, top); 
   	this.viewPort[1] = new Point(right, bottom);
