@@ -371,6 +371,8 @@ public class JPlotData implements Serializable {
     data.clear();
     names.clear();
     labels.clear();
+    varLeft.clear();
+    varRight.clear();
     workingDataIndex = -1;
     setDataChangedFlag(true);
   }
@@ -527,8 +529,8 @@ public class JPlotData implements Serializable {
 
     stackedData = getStackedData();
     // Row size-1 holds the sum of every entry at each position, so its maximum is the height of
-    // the tallest stack.
-    maxStacked = JPlotUtil.getMaxValue(stackedData[stackedData.length-1]);
+    // the tallest stack. An empty object has no rows and reports 0.0, as getMax does.
+    maxStacked = stackedData == null ? 0.0 : JPlotUtil.getMaxValue(stackedData[stackedData.length-1]);
 
     return maxStacked;
   }
@@ -1217,6 +1219,9 @@ public class JPlotData implements Serializable {
   public synchronized void remove(int i) throws IndexOutOfBoundsException {
     names.remove(i);
     labels.remove(i);
+    // An entry's variances go with it; an entry past the end of the variance lists has none.
+    if(i < varLeft.size()) varLeft.remove(i);
+    if(i < varRight.size()) varRight.remove(i);
 
     if(twoD) {
       synchronized(data) {

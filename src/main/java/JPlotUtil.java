@@ -1,5 +1,7 @@
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class JPlotUtil {
 
@@ -241,7 +243,8 @@ public class JPlotUtil {
   public static int getScientificPower(double number, int decimalsOnRight) throws
       IllegalArgumentException {
     // The pattern has decimalsOnRight integer zeros, e.g. 1 gives "0.00E0" and 2 gives "00.00E0".
-    // DecimalFormat shifts the exponent to fill those integer digits.
+    // DecimalFormat shifts the exponent to fill those integer digits. The root locale's symbols
+    // give the '.', '-' and 'E' that the parsing below reads, whatever the default locale.
     if (decimalsOnRight < 1)
       throw new IllegalArgumentException();
 
@@ -251,7 +254,7 @@ public class JPlotUtil {
       str += "0";
     str += ".00E0";
 
-    DecimalFormat format = new DecimalFormat(str);
+    DecimalFormat format = new DecimalFormat(str, DecimalFormatSymbols.getInstance(Locale.ROOT));
     str = format.format(number);
 
     // 354 with 1 gives "3.54E2" and returns 2; with 2 it gives "35.40E1" and returns 1. Negative
@@ -273,7 +276,7 @@ public class JPlotUtil {
       str += "0";
     str += ".00E0";
 
-    DecimalFormat format = new DecimalFormat(str);
+    DecimalFormat format = new DecimalFormat(str, DecimalFormatSymbols.getInstance(Locale.ROOT));
     str = format.format(number);
 
     // Uses the same pattern as getScientificPower, so the two results pair up: 354 with 1 gives
@@ -290,7 +293,7 @@ public class JPlotUtil {
 
   /**
    * Sorts list[beginIndex..endIndex] (inclusive) ascending in place and returns the same array.
-   * The first element is the pivot, and its slot becomes a hole that partition keeps moving.
+   * The pivot is taken out, and the first slot becomes a hole that partition keeps moving.
    */
   public static int[] quicksortMinToMax(int[] list, int beginIndex, int endIndex) throws
       IndexOutOfBoundsException,
@@ -302,7 +305,11 @@ public class JPlotUtil {
     if (beginIndex >= endIndex)
       return list;
 
-    int pivot = list[beginIndex];
+    // The middle element is the pivot, and the first one takes its place, so sorted input splits
+    // in halves instead of recursing once per element.
+    int middle = (beginIndex + endIndex) >>> 1;
+    int pivot = list[middle];
+    list[middle] = list[beginIndex];
     // Afterwards every value left of lower is below the pivot and every value right of it is at
     // least the pivot, so equal values go right.
     int lower = partition(list, pivot, beginIndex, endIndex);
@@ -383,7 +390,9 @@ public class JPlotUtil {
       return list;
 
     // Same scheme as the int[] version.
-    double pivot = list[beginIndex];
+    int middle = (beginIndex + endIndex) >>> 1;
+    double pivot = list[middle];
+    list[middle] = list[beginIndex];
     int lower = partition(list, pivot, beginIndex, endIndex);
 
     list[lower] = pivot;
@@ -453,7 +462,9 @@ public class JPlotUtil {
     // Every element in the range must be a Number, otherwise a ClassCastException is thrown.
     // Values compare by doubleValue, the original pivot object is put back, and the list must
     // support set.
-    Number pivot = (Number) list.get(beginIndex);
+    int middle = (beginIndex + endIndex) >>> 1;
+    Number pivot = (Number) list.get(middle);
+    list.set(middle, list.get(beginIndex));
     int lower = partition(list, pivot.doubleValue(), beginIndex, endIndex);
 
     list.set(lower, pivot);

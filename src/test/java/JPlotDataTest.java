@@ -102,4 +102,30 @@ public class JPlotDataTest {
     } catch (IllegalArgumentException e) {
     }
   }
+
+  @Test
+  public void varianceRegionsStayWithTheirEntriesThroughRemoveAndClear() {
+    JPlotData d = new JPlotData(new int[] {1});
+    d.add(new int[] {2});
+    d.add(new int[] {3});
+    for (int i = 0; i < 3; i++)
+      d.setValueRegion(i, new int[] {10 * i}, new int[] {10 * i + 5});
+    d.remove(0);
+    assertEquals(10, d.getVarLeft(0, 0), 0);
+    assertEquals(25, d.getVarRight(1, 0), 0);
+
+    d.clear();
+    d.add(new int[] {4});
+    assertTrue(Double.isNaN(d.getVarLeft(0, 0)));
+    assertTrue(Double.isNaN(d.getVarRight(0, 0)));
+  }
+
+  @Test
+  public void emptyDataUpdatesAndStacksToZero() {
+    JPlotData d = new JPlotData(new int[] {1, 2});
+    d.clear();
+    d.update();
+    assertEquals(0, d.getMaxStacked(), 0);
+    new JPlotData().update();
+  }
 }
