@@ -165,8 +165,11 @@ public class JAxisX extends JAxis {
       line = new Line2D.Double(x1, y1, x2, y2);
       g2.draw(line);
 
-      if (setAsBase) // this axis is a base axis.
+      if (setAsBase) { // this axis is a base axis.
+         g2.setColor(oldColor);
+         g2.setStroke(oldStroke);
          return;
+      }
 
       // This local shadows the length field. getPos still reads the field, and the name position
       // uses this.length explicitly.
@@ -309,7 +312,7 @@ public class JAxisX extends JAxis {
          if (fixedMinOn && fixedMaxOn && fixedMax <= fixedMin)
             throw new IllegalArgumentException("Fixed minimum must be less than fixed maximum.");
       } else {
-         if ((min > max) || step <= 0)
+         if ((min >= max) || step <= 0)
             throw new IllegalArgumentException("The minimum must be less than the maximum, and step must be greater than 0.");
 
          if (scaleType != 0 && min <= 0)

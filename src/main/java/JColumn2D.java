@@ -145,7 +145,7 @@ public class JColumn2D extends JShape {
               final double y = danePocz.getStackedValue(i, j);
               final double h = yAxis.getPos(y);
               wysArray[ind] = (int )h;
-              if (h == Double.NaN) {
+              if (Double.isNaN(h)) {
                 dlugArray[ind] = 0;
               }
               else if (i == 0) {

@@ -296,7 +296,7 @@ public class JFilledPattern {
         // paint g already had.
         g.setPaint(random);
         g.fill(shape);
-        g.setPaint(randomtemp);
         g.setColor(colortemp);
+        g.setPaint(randomtemp);
     }
 }

@@ -101,8 +101,8 @@ public class JPie2D extends JShape {
                            double yData = ((Number) data.getValue(0,i)).doubleValue();
                            tipText += Double.toString(yData);
                            // drawData holds a fraction of the total, for example 0.25 for a
-                           // quarter.
-                           tipText += ", percentage = " + Double.toString(drawData[i]);
+                           // quarter, which shows as 25.0.
+                           tipText += ", percentage = " + Double.toString(drawData[i] * 100);
                        }//end if
                        else {
                            tipText = "";

@@ -245,7 +245,7 @@ public abstract class JShape extends ElementInPlot {
   }
 
   // Seteaza cu cate bare sa se schimbe pattern-ul de linie in cazul in care sunt mai multe date
-  public void setStepChangingLinePatternInMultiData(int value) throws IllegalArgumentException {
+  public synchronized void setStepChangingLinePatternInMultiData(int value) throws IllegalArgumentException {
     // Zero is accepted; only negative steps are rejected.
     if (value < 0)
       throw new IllegalArgumentException();

@@ -65,7 +65,9 @@ public class TestJColumn {
       FileOutputStream outStream = new FileOutputStream("D:\\JavaDev\\JPlot\\figure.ps");
       plot.savePostscript(outStream);
       outStream.close();
-    }catch(IOException e){}
+    }catch(IOException e){
+      System.out.println("Error when saving figure! "+e.getMessage());
+    }
   }
 
 }

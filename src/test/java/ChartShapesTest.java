@@ -21,9 +21,9 @@ public class ChartShapesTest extends ShownPlot {
     int cx = plot.getWidth() / 2, cy = plot.getHeight() / 2;
     // slices run counterclockwise from three o'clock: a up to 90 degrees, c from 180 to 360
     plot.contains(cx + 20, cy - 20);
-    assertEquals("a: 1.0, percentage = 0.25", plot.getToolTipText());
+    assertEquals("a: 1.0, percentage = 25.0", plot.getToolTipText());
     plot.contains(cx, cy + 30);
-    assertEquals("c: 2.0, percentage = 0.5", plot.getToolTipText());
+    assertEquals("c: 2.0, percentage = 50.0", plot.getToolTipText());
   }
 
   @Test
