@@ -113,8 +113,8 @@ public class JPlot extends JPanel
   	// and JTitle 
   	posLegend[0] = 1.0 - relativeMargins[3] + 0.02; 
   	posLegend[1] = 1.0 - relativeMargins[2]; 
-  	posTitle[0] = (double)0.5; 
-  	posTitle[1] = (double)0.1; 
+  	posTitle[0] = 0.5; 
+  	posTitle[1] = 0.1; 
   	
   	noEnoughRegionToDraw = false;  
   	
@@ -123,20 +123,15 @@ public class JPlot extends JPanel
    
   }
   
-  static Class optionChangeListenerClass;
-
   public void addOptionChangeListener(OptionChangeListener l)
   {
-  	// listenerList stores (class, listener) pairs. The listener class is looked up by name once
-  	// and then cached in the static field.
-  	listenerList.add(optionChangeListenerClass == null ? 
-  			(optionChangeListenerClass = classForName("OptionChangeListener")) : optionChangeListenerClass , l);
+  	// listenerList stores (class, listener) pairs.
+  	listenerList.add(OptionChangeListener.class, l);
   }
   
   public void removeOptionChangeListener(OptionChangeListener l)
   {
-  	listenerList.remove(optionChangeListenerClass == null ? 
-  			(optionChangeListenerClass = classForName("OptionChangeListener")) : optionChangeListenerClass , l);
+  	listenerList.remove(OptionChangeListener.class, l);
   }
    
   /**
@@ -159,8 +154,7 @@ public class JPlot extends JPanel
   	// Walks the pairs from the end, so the listener added last is notified first.
   	for(int i=listeners.length-2; i>=0; i-=2) 
   	{
-  		if(listeners[i] == (optionChangeListenerClass == null ? 
-  				(optionChangeListenerClass = classForName("OptionChangeListener")) : optionChangeListenerClass))
+  		if(listeners[i] == OptionChangeListener.class)
   		{
   			((OptionChangeListener)listeners[i+1]).optionChanged(e);
   		}
@@ -191,18 +185,14 @@ public class JPlot extends JPanel
   	return false; 
   }
   
-  static Class dataChangeListenerClass;
-  
   public void addDataChangeListener(DataChangeListener l)
   {
-  	listenerList.add(dataChangeListenerClass == null ? 
-  			(dataChangeListenerClass = classForName("DataChangeListener")) : dataChangeListenerClass , l);
+  	listenerList.add(DataChangeListener.class, l);
   }
   
   public void removeDataChangeListener(DataChangeListener l)
   {
-  	listenerList.remove(dataChangeListenerClass == null ? 
-  			(dataChangeListenerClass = classForName("DataChangeListener")) : dataChangeListenerClass , l);
+  	listenerList.remove(DataChangeListener.class, l);
   }
    
   protected void fireDataChangePerformed(DataChangeEvent e)
@@ -216,8 +206,7 @@ public class JPlot extends JPanel
   	Object[] listeners = listenerList.getListenerList();
   	for(int i=listeners.length-2; i>=0; i-=2) 
   	{
-  		if (listeners[i] == (dataChangeListenerClass == null ? 
-  				(dataChangeListenerClass = classForName("DataChangeListener")) : dataChangeListenerClass))
+  		if (listeners[i] == DataChangeListener.class)
   		{
   			((DataChangeListener)listeners[i+1]).dataChanged(e);
   		}
@@ -1070,22 +1059,6 @@ public class JPlot extends JPanel
      }
     }
   }
-  
-   // This method delegates to the <code>Class.forName</code> method
-   // to load the requested class. It is used by the listener methods
-   // of this class to look up the listener types.
-   static Class classForName(String className)
-   {
-   	 try
-     {
-       return (Class.forName(className));
-     }
-     catch (ClassNotFoundException e)
-     {
-       // A missing listener class surfaces as an error, not a checked exception.
-       throw new NoClassDefFoundError(e.getMessage());
-     }
-   }
   
   /**
    * Cache of the last full paint. The zero sizes make the first non-empty paint always rebuild it.
