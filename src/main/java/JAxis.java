@@ -306,7 +306,7 @@ public abstract class JAxis extends ElementInPlot {
 		}
 
 		//when the plotOption is non-Cartesian the min can not be less than 0.
-		if(plot.getPlotOption() != 0){
+		if(plot.getPlotOption() != JPlot.OPTION_CLUSTERED){
 			min = 0;
 			//since max must be > min >= 0
 			if (max <= min){

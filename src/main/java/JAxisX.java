@@ -34,10 +34,10 @@ public class JAxisX extends JAxis {
     */
    public JAxisX(JPlot aPlot, String theName) {
       super(aPlot, theName);
-      // Direction 0 means parallel to this axis, so x-axis labels and name are horizontal by
-      // default. Direction 1 rotates them.
-      labelsDirection = 0;
-      nameDirection = 0;
+      // PARELLEL means parallel to this axis, so x-axis labels and name are horizontal by default.
+      // VERTICAL rotates them.
+      labelsDirection = PARELLEL;
+      nameDirection = PARELLEL;
    }
 
    @Override
@@ -96,15 +96,15 @@ public class JAxisX extends JAxis {
       JPlotData model = plot.getData();
 
       // Two-dimensional plots use the X data range. Otherwise the range depends on the plot
-      // option, and any option other than 0 or 1 fixes it to 0..1.
+      // option, and OPTION_STACKED_PERCENT fixes it to 0..1.
       if (model.isTwoDimensionPlot()) {
          max = model.getMaxX();
          min = model.getMinX();
       } else {
-         if (plot.getPlotOption() == 0) { // Plot option is overlaying.
+         if (plot.getPlotOption() == JPlot.OPTION_CLUSTERED) { // Plot option is overlaying.
             max = model.getMax();
             min = model.getMin();
-         } else if (plot.getPlotOption() == 1) { // Plot option is stacking.
+         } else if (plot.getPlotOption() == JPlot.OPTION_STACKED) { // Plot option is stacking.
             max = model.getMaxStacked();
             min = model.getMinStacked();
          } else { // Values are between zero and one.
@@ -126,9 +126,9 @@ public class JAxisX extends JAxis {
 
       // Linear mapping: with min 0, max 10 and length 200, value 5 gives 100 before the margin is
       // added.
-      if (scaleType == 0)
+      if (scaleType == LINEAR)
          pos = length * (value - min) / (max - min);
-      else if (scaleType == 1) {
+      else if (scaleType == LOG) {
          // Log is undefined for values of zero or less, so they map to -Double.MAX_VALUE, far off
          // the left edge. Casting that to int yields Integer.MIN_VALUE.
          if (value <= 0.0)
@@ -177,23 +177,23 @@ public class JAxisX extends JAxis {
 
       // draw major tick marks.
       switch (majorTickmarksOption) {
-         // lineWidth holds the start y of each tick. Screen y grows downward, so option 1 draws
-         // below the axis (outside), 2 above it (inside), and 3 centred on it.
-         case 1:
+         // lineWidth holds the start y of each tick. Screen y grows downward, so OUTSIDE draws
+         // below the axis, INSIDE above it, and CROSS centred on it.
+         case OUTSIDE:
             lineWidth = y1;
             break;
-         case 2:
+         case INSIDE:
             lineWidth = y1 - majorTickmarksSize;
             break;
-         case 3:
+         case CROSS:
             lineWidth = y1 - majorTickmarksSize / 2;
             break;
-         case 0:
+         case OFF:
             break;
       }
 
-      // Option 0 draws no ticks, and lineWidth is left unused.
-      if (majorTickmarksOption != 0)
+      // OFF draws no ticks, and lineWidth is left unused.
+      if (majorTickmarksOption != OFF)
          for (int i = 0; i < majorTickmarksArray.length; ++i) {
             length = (int) getPos(majorTickmarksArray[i]);
             g2.draw(new Line2D.Double(length, lineWidth, length, lineWidth + majorTickmarksSize));
@@ -201,20 +201,20 @@ public class JAxisX extends JAxis {
 
       // draw minor tick marks.
       switch (minorTickmarksOption) {
-         case 1:
+         case OUTSIDE:
             lineWidth = y1;
             break;
-         case 2:
+         case INSIDE:
             lineWidth = y1 - minorTickmarksSize;
             break;
-         case 3:
+         case CROSS:
             lineWidth = y1 - minorTickmarksSize / 2;
             break;
-         case 0:
+         case OFF:
             break;
       }
 
-      if (minorTickmarksOption != 0)
+      if (minorTickmarksOption != OFF)
          for (int i = 0; i < majorTickmarksArray.length; ++i) {
             // Minor ticks split each major step evenly: step 10 with 4 minor ticks gives delta 2,
             // at +2, +4, +6 and +8.
@@ -243,7 +243,7 @@ public class JAxisX extends JAxis {
                int positionX = (int) getPos(majorTickmarksArray[i]) - (length / 2);
 
                boolean horizontal = true;
-               if (labelsDirection == 1)
+               if (labelsDirection == VERTICAL)
                   horizontal = false;
 
                // Adding the ascent to the baseline puts the top of the text spaceLabelsAndAxis
@@ -265,7 +265,7 @@ public class JAxisX extends JAxis {
          int positionX = plot.getMargin().left + (int) (this.length * nameRelativePos);
 
          boolean horizontal = true;
-         if (nameDirection == 1)
+         if (nameDirection == VERTICAL)
             horizontal = false;
 
          drawString(name, positionX, y1 + constant + spaceNameAndAxis, horizontal);
@@ -315,7 +315,7 @@ public class JAxisX extends JAxis {
          if ((min >= max) || step <= 0)
             throw new IllegalArgumentException("The minimum must be less than the maximum, and step must be greater than 0.");
 
-         if (scaleType != 0 && min <= 0)
+         if (scaleType != LINEAR && min <= 0)
             throw new IllegalArgumentException(" Values must be greater than 0 when scaled by logarithm.");
       }
 

@@ -33,10 +33,10 @@ public class JAxisY extends JAxis {
     */
    public JAxisY(JPlot aPlot, String theName) {
       super(aPlot, theName);
-      // Direction 0 means parallel to this axis, so 1 keeps y-axis labels and name horizontal by
-      // default.
-      labelsDirection = 1;
-      nameDirection = 1;
+      // PARELLEL means parallel to this axis, so VERTICAL keeps y-axis labels and name horizontal
+      // by default.
+      labelsDirection = VERTICAL;
+      nameDirection = VERTICAL;
    }
 
    @Override
@@ -95,10 +95,10 @@ public class JAxisY extends JAxis {
          max = model.getMaxY();
          min = model.getMinY();
       } else {
-         if (plot.getPlotOption() == 0) { // Plot option is overlaying.
+         if (plot.getPlotOption() == JPlot.OPTION_CLUSTERED) { // Plot option is overlaying.
             max = model.getMax();
             min = model.getMin();
-         } else if (plot.getPlotOption() == 1) { // Plot option is stacking.
+         } else if (plot.getPlotOption() == JPlot.OPTION_STACKED) { // Plot option is stacking.
             max = model.getMaxStacked();
             min = model.getMinStacked();
          } else { // Values are between zero and one.
@@ -118,9 +118,9 @@ public class JAxisY extends JAxis {
     */
    public synchronized double getPos(double value) {
       double pos = 0.0;
-      if (scaleType == 0)
+      if (scaleType == LINEAR)
          pos = length * (value - min) / (max - min);
-      else if (scaleType == 1) {
+      else if (scaleType == LOG) {
          if (value <= 0.0)
             pos = -Double.MAX_VALUE;
          else
@@ -170,22 +170,22 @@ public class JAxisY extends JAxis {
 
       // draw major tick marks.
       switch (majorTickmarksOption) {
-         // lineWidth holds the start x of each tick. Option 1 draws left of the axis (outside), 2
-         // right of it (inside), and 3 centred on it.
-         case 1:
+         // lineWidth holds the start x of each tick. OUTSIDE draws left of the axis, INSIDE
+         // right of it, and CROSS centred on it.
+         case OUTSIDE:
             lineWidth = x1 - majorTickmarksSize;
             break;
-         case 2:
+         case INSIDE:
             lineWidth = x1;
             break;
-         case 3:
+         case CROSS:
             lineWidth = x1 - majorTickmarksSize / 2;
             break;
-         case 0:
+         case OFF:
             break;
       }
 
-      if (majorTickmarksOption != 0)
+      if (majorTickmarksOption != OFF)
          for (int i = 0; i < majorTickmarksArray.length; ++i) {
             length = (int) getPos(majorTickmarksArray[i]);
 
@@ -194,20 +194,20 @@ public class JAxisY extends JAxis {
 
       // draw minor tick marks.
       switch (minorTickmarksOption) {
-         case 1:
+         case OUTSIDE:
             lineWidth = x1 - minorTickmarksSize;
             break;
-         case 2:
+         case INSIDE:
             lineWidth = x1;
             break;
-         case 3:
+         case CROSS:
             lineWidth = x1 - minorTickmarksSize / 2;
             break;
-         case 0:
+         case OFF:
             break;
       }
 
-      if (minorTickmarksOption != 0)
+      if (minorTickmarksOption != OFF)
          for (int i = 0; i < majorTickmarksArray.length; ++i) {
             double delta = step / (numOfMinorTickmarks + 1);
             for (int j = 0; j < numOfMinorTickmarks; ++j) {
@@ -235,8 +235,8 @@ public class JAxisY extends JAxis {
                int positionY = (int) getPos(majorTickmarksArray[i]) + constant / 2;
 
                boolean horizontal = true;
-               // On this axis direction 0 makes text vertical, whereas on the x axis 1 does.
-               if (labelsDirection == 0)
+               // On this axis PARELLEL makes text vertical, whereas on the x axis VERTICAL does.
+               if (labelsDirection == PARELLEL)
                   horizontal = false;
 
                // Labels are right-aligned, with their right edge spaceLabelsAndAxis left of the
@@ -262,7 +262,7 @@ public class JAxisY extends JAxis {
          int positionY = plot.getMargin().top + this.length - (int) (this.length * nameRelativePos);
 
          boolean horizontal = true;
-         if (nameDirection == 0)
+         if (nameDirection == PARELLEL)
             horizontal = false;
 
          // The name ends spaceNameAndAxis to the left of the axis.
@@ -312,7 +312,7 @@ public class JAxisY extends JAxis {
          if ((min >= max) || step <= 0)
             throw new IllegalArgumentException("The minimum must be less than the maximum, and step must be greater than 0.");
 
-         if (scaleType != 0 && min <= 0)
+         if (scaleType != LINEAR && min <= 0)
             throw new IllegalArgumentException(" Values must be greater than 0 when scaled by logarithm.");
       }
 

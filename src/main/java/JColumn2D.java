@@ -59,7 +59,7 @@ public class JColumn2D extends JShape {
         final int pos_xAxis = xAxis.getX1();
         yAxis.getY2();
         final double szerSlupka = getColWidth();
-        if (plot.getPlotOption() == 0) { // plot as is
+        if (plot.getPlotOption() == JPlot.OPTION_CLUSTERED) { // plot as is
           final boolean isInvertedY = xAxis.isChangedPos();
           final double invPosY = xAxis.getPosAtAnotherAxis();
           if (danePocz.isTwoDimensionPlot()) {
@@ -133,7 +133,7 @@ public class JColumn2D extends JShape {
         }
         // In stacked mode every series of a point shares one x position. Each segment spans from
         // the previous series' stacked value to its own, and series 0 rests on the axis base y1.
-        if (plot.getPlotOption() == 1) { // stacked plot
+        if (plot.getPlotOption() == JPlot.OPTION_STACKED) { // stacked plot
           final double realszerSlupka = getUnitWidth();
           final double space = getSpace();
           for (int i=0; i< liczbaRodzajowDanych; i++) {
@@ -242,7 +242,7 @@ public class JColumn2D extends JShape {
       final FontMetrics fm = g2.getFontMetrics();
       final int dlugNapisu = fm.stringWidth(napis);
       final int fontAscent = fm.getAscent();
-      if (labelsPos == 0) { // labels above columns
+      if (labelsPos == OVER_SHAPE) { // labels above columns
         // rotateLabels is in radians, because it is added to Math.toRadians(90). A positive angle
         // pivots on the right end of the text and shifts left; a negative one pivots on the left
         // end and shifts right. For a 40 px wide label with ascent 10 at -PI/4 the shift is 40/2 +
@@ -310,7 +310,7 @@ public class JColumn2D extends JShape {
           // A non-linear x scale gets a fixed 3 px and a single point gets 5 px. Otherwise the
           // width is half the screen span of getXMinSpace measured at the first x value, and never
           // less than 1 px. For example, a span of 20 px gives 10.
-          if (xAxis.getScaleType() != 0) columnWidth = 3; // non-linear scale
+          if (xAxis.getScaleType() != JAxis.LINEAR) columnWidth = 3; // non-linear scale
           else {
             if (rowLength > 1) {
               final double x = ((double[] )danePocz.getValue(0, 0))[0];
@@ -326,7 +326,7 @@ public class JColumn2D extends JShape {
         else {
           final double realszerSlupka = getUnitWidth();
           final double space =  getSpace();
-          if (plot.getPlotOption() == 0) { // plot as is
+          if (plot.getPlotOption() == JPlot.OPTION_CLUSTERED) { // plot as is
             // In plain mode the unit minus the space is shared by all series. With unit 40 and
             // space 12, two series get 14 px each. Zero series gives a double division by zero,
             // not an exception.
@@ -381,7 +381,7 @@ public synchronized double getSpace() {
            // series and relative space 0.3 give 10 * 3 * 1.3 = 39. This reads the field rather
            // than calling getColWidth, which itself calls this method, so a call there would
            // recurse when auto width is on.
-           if (plot.getPlotOption() == 0) { // plot as is
+           if (plot.getPlotOption() == JPlot.OPTION_CLUSTERED) { // plot as is
               realszerSlupka = relativeSpaceOn ?
                                (double )columnWidth * liczbaRodzajowDanych * (1 + spaceRelative):
                                (double )columnWidth * liczbaRodzajowDanych + spaceAbsolute;
@@ -477,7 +477,7 @@ public synchronized double getSpace() {
         } // end of for (int i=0; i < x_Array.length; i++)
         // now repaint variances of data if such data exist.
         if (varOn) {
-          g2.setStroke( JLineType.getDash(0, linesSize) );
+          g2.setStroke( JLineType.getDash(JLineType.SOLID, linesSize) );
           for (int i=0; i < colList.size(); i++) {
             final int which_data = i/dlugoscDanych;
             final int point_nr = i%dlugoscDanych;
@@ -506,7 +506,7 @@ public synchronized double getSpace() {
           final FontMetrics fm = g2.getFontMetrics();
           // Labels on the base sit below the axis, outside the plot clip, so the clip is removed
           // for them.
-          if (labelsPos == 1) g2.setClip(null); // labels on base
+          if (labelsPos == UNDER_AXIS) g2.setClip(null); // labels on base
           for (int i=0; i <  colList.size(); i++) {
             final int which_data = i/dlugoscDanych;
             final int point_nr = i%dlugoscDanych;
@@ -519,7 +519,7 @@ public synchronized double getSpace() {
               // left of it.
               final int xPos = (int )(aRectangle.x + (aRectangle.width - labelLength)/2.0);
               int yPos;
-              if (labelsPos == 0) { // labels above columns
+              if (labelsPos == OVER_SHAPE) { // labels above columns
                 yPos = (int )(aRectangle.y - spaceBetweenLabelAndBase);
               }
               else {
@@ -682,7 +682,7 @@ public synchronized double getSpace() {
         }
         if (linesTypes == null) {
           linesTypes = new int[liczbaRodzajowDanych];
-          for (int i=0; i<liczbaRodzajowDanych; i++) linesTypes[i] = 0;
+          for (int i=0; i<liczbaRodzajowDanych; i++) linesTypes[i] = JLineType.SOLID;
           setOptionChanged(true);
         }
         else {
@@ -690,17 +690,17 @@ public synchronized double getSpace() {
             int temp[] = new int[liczbaRodzajowDanych];
             for (int i=0; i<liczbaRodzajowDanych; i++)
               if (i<linesTypes.length) temp[i] = linesTypes[i];
-              else temp[i] = 0;
+              else temp[i] = JLineType.SOLID;
             linesTypes = temp;
             setOptionChanged(true);
           }
         }
         // This must come after filledOn is sized, because the default pattern reads filledOn[i]:
-        // 20 for filled series, i % 13 otherwise.
+        // ONE_COLOR for filled series, a hatch pattern otherwise.
         if (patterns == null) {
           patterns = new int[liczbaRodzajowDanych];
           for (int i=0; i<liczbaRodzajowDanych; i++)
-            patterns[i] = filledOn[i] ? 20 : i % 13; // 20: solid fill
+            patterns[i] = filledOn[i] ? JFilledPattern.ONE_COLOR : i % JDrawnPattern.TOTAL_PATTERN;
           setOptionChanged(true);
           return;
         }
@@ -708,7 +708,7 @@ public synchronized double getSpace() {
           int temp[] = new int[liczbaRodzajowDanych];
           for (int i=0; i<liczbaRodzajowDanych; i++) {
             if (i<patterns.length) temp[i] = patterns[i];
-            else temp[i] = filledOn[i] ? 20 : i % 13;
+            else temp[i] = filledOn[i] ? JFilledPattern.ONE_COLOR : i % JDrawnPattern.TOTAL_PATTERN;
           }
           patterns = temp;
           setOptionChanged(true);

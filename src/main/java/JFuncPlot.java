@@ -299,7 +299,7 @@ public class JFuncPlot extends JPlot implements MouseListener{
 		plot.setData(names);		
 		plot.getTitle().setText("JPlot title");
 		plot.setShape(new JColumn2D(plot));
-		plot.setPlotOption(0);				
+		plot.setPlotOption(JPlot.OPTION_CLUSTERED);				
 		frame.getContentPane().setLayout(new GridBagLayout());
 		GridBagConstraints gbc = new GridBagConstraints();		
 		gbc.gridx=0;

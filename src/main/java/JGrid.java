@@ -26,7 +26,7 @@ public class JGrid extends ElementInPlot{
 		super();
 		this.plot = plot;
 		fg=Color.lightGray;
-		lineType = 2;
+		lineType = JLineType.DASH;
 		lineSize=1;
 		
 		gridOn = true;
@@ -85,7 +85,7 @@ public class JGrid extends ElementInPlot{
 					int ix =(int) axis.getPos(xi[i]);
 					Line2D.Double d = new Line2D.Double(ix, viewPort[1].y, ix, viewPort[0].y);
 					g2.draw(d);
-					if (axis.getMinorTickmarksOption()!=0){
+					if (axis.getMinorTickmarksOption()!=JAxis.OFF){
 						// Minor lines split each major step evenly. For example, step 10 with 4
 						// minor ticks gives 10/5 = 2, so lines fall at +2, +4, +6 and +8.
 						double subTickStep = axis.getStep()/(axis.getNumOfMinorTickmarks()+1);
@@ -108,7 +108,7 @@ public class JGrid extends ElementInPlot{
 					int iy =(int) axis.getPos(xi[i]);
 					Line2D.Double d = new Line2D.Double(margin.left, iy, plot.getWidth()-margin.right, iy);
 					g2.draw(d);
-					if (axis.getMinorTickmarksOption()!=0){
+					if (axis.getMinorTickmarksOption()!=JAxis.OFF){
 						double subTickStep = axis.getStep()/(axis.getNumOfMinorTickmarks()+1);
 						for(int j=0;j<axis.getNumOfMinorTickmarks();j++){
 							int iyj = (int)axis.getPos(xi[i]+subTickStep*(j+1));
@@ -139,8 +139,8 @@ public class JGrid extends ElementInPlot{
 	 * @throws IllegalArgumentException
 	 */
 	public void setLineType(int lineType) throws IllegalArgumentException {
-		// Only types 0 to 5 are accepted.
-		if (lineType < 0 || lineType >= 6)
+		// Only the JLineType codes are accepted.
+		if (lineType < 0 || lineType >= JLineType.TOTAL_TYPE)
 			throw new IllegalArgumentException();
 		this.lineType = lineType;		
 		setOptionChanged(true);

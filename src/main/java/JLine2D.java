@@ -103,7 +103,7 @@ public class JLine2D extends JShape {
     protected void drawLabel(String label, int x, int y) {
         FontMetrics fm = g2.getFontMetrics();
         int width = fm.stringWidth(label);
-        if (labelsPos == 0) {
+        if (labelsPos == OVER_SHAPE) {
             // The pivot and the half-width shift depend on the rotation sign and on whether the
             // label sits above the point or under the axis. For a 40 px wide label, the shift is
             // 20 px.
@@ -237,7 +237,7 @@ public class JLine2D extends JShape {
             // Each pass draws the segment from category index-1 to index. A series with a single
             // category draws no line and no mark.
             for (int index = 1; index < length; index++) {
-                if (plot.getPlotOption() == 0) {
+                if (plot.getPlotOption() == JPlot.OPTION_CLUSTERED) {
                     if (data.isTwoDimensionPlot()) {
                         double[] tmp = (double[]) data.getValue(i, index - 1);
                         x1 = xAxis.getPos(tmp[0]);
@@ -255,9 +255,9 @@ public class JLine2D extends JShape {
                 } else {
                     x1 = getSpace() * index + xBaseLine;
                     x2 = getSpace() * (index + 1) + xBaseLine;
-                    // Option 1 plots stacked values. Any other non-zero option divides each
+                    // OPTION_STACKED plots stacked values. OPTION_STACKED_PERCENT divides each
                     // stacked value by the total of its category, the last stacked row.
-                    if (plot.getPlotOption() == 1) {
+                    if (plot.getPlotOption() == JPlot.OPTION_STACKED) {
                         y1 = yAxis.getPos(data.getStackedValue(i, index - 1));
                         y2 = yAxis.getPos(data.getStackedValue(i, index));
                     } else {
@@ -346,7 +346,7 @@ public class JLine2D extends JShape {
             String label;
             Point pos;
             // Labels placed under the x axis lie outside the plot area, so the clip is removed.
-            if (labelsPos == 1) {
+            if (labelsPos == UNDER_AXIS) {
                 g2.setClip(null);
             }
             for (int k = 0; k < marksPos.size(); k++) {
@@ -357,7 +357,7 @@ public class JLine2D extends JShape {
                     pos = (Point) marksPos.get(k);
                     // Centres the label horizontally on its point.
                     labelX = pos.x - fm.stringWidth(label) / 2;
-                    if (labelsPos == 0) {
+                    if (labelsPos == OVER_SHAPE) {
                         labelY = pos.y - spaceBetweenLabelAndBase;
                     } else {
                         labelY = xAxis.getY1() + spaceBetweenLabelAndBase + fm.getAscent();
@@ -524,15 +524,15 @@ public class JLine2D extends JShape {
         }
         if (null == linesTypes) {
             linesTypes = new int[nSeries];
-            // With step 0 all series are solid. Otherwise the type is (j % 6) / step: step 2 gives
-            // 0,0,1,1,2,2. Series added later ignore step and use j % 6.
+            // With step 0 all series are solid. Otherwise the type is (j % TOTAL_TYPE) / step: step 2
+            // gives 0,0,1,1,2,2. Series added later ignore step and use j % TOTAL_TYPE.
             if (stepChangingLinePatternInMultiData == 0) {
                 for (int j = 0; j < nSeries; j++) {
-                    linesTypes[j] = 0;
+                    linesTypes[j] = JLineType.SOLID;
                 }
             } else {
                 for (int j = 0; j < nSeries; j++) {
-                    linesTypes[j] = (j % 6) / stepChangingLinePatternInMultiData;
+                    linesTypes[j] = (j % JLineType.TOTAL_TYPE) / stepChangingLinePatternInMultiData;
                 }
             }
         } else {
@@ -542,7 +542,7 @@ public class JLine2D extends JShape {
                     if (j < linesTypes.length) {
                         newTypes[j] = linesTypes[j];
                     } else {
-                        newTypes[j] = (j % 6);
+                        newTypes[j] = (j % JLineType.TOTAL_TYPE);
                     }
                 }
                 linesTypes = newTypes;
@@ -551,7 +551,7 @@ public class JLine2D extends JShape {
         if (null == patterns) {
             patterns = new int[nSeries];
             for (int j = 0; j < nSeries; j++) {
-                patterns[j] = 20;
+                patterns[j] = JFilledPattern.ONE_COLOR;
             }
         } else {
             if (patterns.length != nSeries) {
@@ -560,7 +560,7 @@ public class JLine2D extends JShape {
                     if (j < patterns.length) {
                         newPatterns[j] = patterns[j];
                     } else {
-                        newPatterns[j] = 20;
+                        newPatterns[j] = JFilledPattern.ONE_COLOR;
                     }
                 }
                 patterns = newPatterns;
@@ -589,7 +589,7 @@ public class JLine2D extends JShape {
         if (null == marksTypes) {
             marksTypes = new int[nSeries];
             for (int j = 0; j < nSeries; j++) {
-                marksTypes[j] = j % 9;
+                marksTypes[j] = j % JMark.TOTAL_TYPE;
             }
         } else {
             if (marksTypes.length != nSeries) {
@@ -598,7 +598,7 @@ public class JLine2D extends JShape {
                     if (j < marksTypes.length) {
                         newTypes[j] = marksTypes[j];
                     } else {
-                        newTypes[j] = (j % 9);
+                        newTypes[j] = (j % JMark.TOTAL_TYPE);
                     }
                 }
                 marksTypes = newTypes;

@@ -315,7 +315,7 @@ public class JPie2D extends JShape {
         if (linesTypes == null) {
             linesTypes = new int[size];
             for (int i = 0; i < size; i++)
-                 linesTypes[i] = 0;
+                 linesTypes[i] = JLineType.SOLID;
         }
         else {
             int[] newLineTypes = new int[size];
@@ -323,7 +323,7 @@ public class JPie2D extends JShape {
                  if (i < linesTypes.length)
                      newLineTypes[i] = linesTypes[i];
                  else
-                     newLineTypes[i] = 0;
+                     newLineTypes[i] = JLineType.SOLID;
             }
 
             linesTypes = newLineTypes;
@@ -331,7 +331,7 @@ public class JPie2D extends JShape {
         if (patterns == null) {
             patterns = new int[size];
             for (int i = 0; i < size; i++)
-                 patterns[i] = 20;
+                 patterns[i] = JFilledPattern.ONE_COLOR;
         }
         else {
             int[] newPatterns = new int[size];
@@ -339,7 +339,7 @@ public class JPie2D extends JShape {
                  if (i < patterns.length)
                      newPatterns[i] = patterns[i];
                  else
-                     newPatterns[i] = 20;
+                     newPatterns[i] = JFilledPattern.ONE_COLOR;
             }
 
             patterns = newPatterns;

@@ -49,7 +49,7 @@ public class TestJColumn {
     plot.getTitle().setText("JPlot title");
 
     plot.setShape(new JColumn2D(plot));
-    plot.setPlotOption(0);
+    plot.setPlotOption(JPlot.OPTION_CLUSTERED);
 
     frame.getContentPane().setLayout(new BorderLayout());
     frame.getContentPane().add(plot,BorderLayout.CENTER);

@@ -64,7 +64,7 @@ public class TestJLine {
     dataControler.add(data4);
 
     plot.setData(dataControler);
-    plot.setPlotOption(1);
+    plot.setPlotOption(JPlot.OPTION_STACKED);
 
     frame.getContentPane().add(plot);
     frame.setSize(400, 400);

@@ -23,7 +23,7 @@ public class TestPlot extends JPanel{
   public void paintComponent(Graphics g){
     super.paintComponent(g);
     Graphics2D g2 = (Graphics2D)g;
-    JFilledPattern.fill(g2, 8,new Rectangle2D.Double(0,0,getWidth(),getHeight()));
+    JFilledPattern.fill(g2, JFilledPattern.CORNER_RIGHTDOWN_TO_LEFTUP,new Rectangle2D.Double(0,0,getWidth(),getHeight()));
     g2.setPaint(Color.red);
     g2.fill(new Arc2D.Double(100,100,100,50,90,45,Arc2D.PIE));
     g2.setPaint(Color.blue);
