@@ -348,13 +348,12 @@ public abstract class JAxis extends ElementInPlot {
 		numScale = numScale==0 ? 1 : numScale;
 		int currentPower = JPlotUtil.getScientificPower(numScale, 1);
 		double temp;
-		double temp2 = JPlotUtil.getScientificMantissa( max - min, currentPower + 2 );
-		double currentMantissa =   temp2;
+		double currentMantissa = JPlotUtil.getScientificMantissa( max - min, currentPower + 2 );
 		// The span's mantissa is divided by the interval count and rounded; for example, 7.5 over
 		// 5 rounds to 2. A result of 0 becomes 1, so the step is never zero before the power of
 		// the span is applied.
 		temp = (int)Math.round( (currentMantissa/numScale) );
-		step = ((int)temp == 0)? 1 : temp;
+		step = (temp == 0)? 1 : temp;
 		step *= Math.pow( 10, JPlotUtil.getScientificPower(max - min, currentPower + 2) );
 
 		//get size of the tickmarks array.
@@ -374,7 +373,6 @@ public abstract class JAxis extends ElementInPlot {
 	 * so that min can be negative or positive.
 	 */
 	protected synchronized void findProperScale(){
-		plot.getData();
 		if ( !autoScale ) {
 			//get size of the tickmarks array.
 			int count = 0;

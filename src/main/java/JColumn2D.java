@@ -57,7 +57,6 @@ public class JColumn2D extends JShape {
         final int liczbaDanych = danePocz.getLength();
         final int liczbaRodzajowDanych = danePocz.getSize();
         final int pos_xAxis = xAxis.getX1();
-        yAxis.getY2();
         final double szerSlupka = getColWidth();
         if (plot.getPlotOption() == JPlot.OPTION_CLUSTERED) { // plot as is
           final boolean isInvertedY = xAxis.isChangedPos();
@@ -200,7 +199,6 @@ public class JColumn2D extends JShape {
             // A hit still returns true while the data is changing, but with empty tip text.
             // tipText is set as a side effect of this test.
             if (!danePocz.isDataChanged()) {
-              danePocz.getSize();
               final int dlugoscDanych = danePocz.getLength();
               final int ind_1 = i/dlugoscDanych; // index of the data set
               final int ind_2 = i%dlugoscDanych;
@@ -383,12 +381,12 @@ public synchronized double getSpace() {
            // recurse when auto width is on.
            if (plot.getPlotOption() == JPlot.OPTION_CLUSTERED) { // plot as is
               realszerSlupka = relativeSpaceOn ?
-                               (double )columnWidth * liczbaRodzajowDanych * (1 + spaceRelative):
-                               (double )columnWidth * liczbaRodzajowDanych + spaceAbsolute;
+                               columnWidth * liczbaRodzajowDanych * (1 + spaceRelative):
+                               columnWidth * liczbaRodzajowDanych + spaceAbsolute;
            }
            else realszerSlupka = relativeSpaceOn ?
-                                 (double )columnWidth * (1 + spaceRelative) :
-                                 (double )columnWidth + spaceAbsolute;
+                                 columnWidth * (1 + spaceRelative) :
+                                 columnWidth + spaceAbsolute;
           }
         }
         return realszerSlupka;
@@ -452,7 +450,7 @@ public synchronized double getSpace() {
         for (int i=0; i < x_Array.length; i++) {
           final int which_data = i/dlugoscDanych; //which_data gives the number (0, 1, 2,...) of number of data to draw
           final Rectangle2D.Double aColRect = new Rectangle2D.Double(
-              (double )x_Array[i], (double )y_Array[i], realszerSlupka, (double )h_Array[i]);
+              x_Array[i], y_Array[i], realszerSlupka, h_Array[i]);
           if (filledOn[which_data]) {
             final Color colorFG = firstFilledColors[which_data];
             final Color colorBG = secondFilledColors[which_data];
@@ -635,7 +633,7 @@ public synchronized double getSpace() {
         if (bgColors == null) {
           bgColors = new Color[liczbaRodzajowDanych];
           for (int i=0; i<liczbaRodzajowDanych; i++)
-            bgColors[i] = java.awt.Color.white;
+            bgColors[i] = Color.white;
           setOptionChanged(true);
         }
         else {
@@ -643,7 +641,7 @@ public synchronized double getSpace() {
             Color temp[] = new Color[liczbaRodzajowDanych];
             for (int i=0; i<liczbaRodzajowDanych; i++)
               if (i<bgColors.length) temp[i] = bgColors[i];
-              else temp[i] = java.awt.Color.white;
+              else temp[i] = Color.white;
             bgColors = temp;
             setOptionChanged(true);
           }
@@ -667,7 +665,7 @@ public synchronized double getSpace() {
         if (linesColors == null) {
           linesColors = new Color[liczbaRodzajowDanych];
           for (int i=0; i<liczbaRodzajowDanych; i++)
-            linesColors[i] = java.awt.Color.black;
+            linesColors[i] = Color.black;
           setOptionChanged(true);
         }
         else {
@@ -675,7 +673,7 @@ public synchronized double getSpace() {
             Color temp[] = new Color[liczbaRodzajowDanych];
             for (int i=0; i<liczbaRodzajowDanych; i++)
               if (i< linesColors.length) temp[i] = linesColors[i];
-              else temp[i] = java.awt.Color.black;
+              else temp[i] = Color.black;
             linesColors = temp;
             setOptionChanged(true);
           }

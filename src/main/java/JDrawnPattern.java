@@ -247,7 +247,7 @@ public class JDrawnPattern
 
     // Use 2nd draw method (defined above) used for a Shape as
     // a parameter
-    draw(g, pattern, (Shape) r);
+    draw(g, pattern, r);
   }  // end draw method
 
   /**

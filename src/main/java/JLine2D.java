@@ -210,9 +210,6 @@ public class JLine2D extends JShape {
         // series below.
         update();
         int length = data.getLength();
-        data.getSize();
-        double xDataValue = 0, yDataValue = 0;
-        double newXDataValue = 0, newYDataValue = 0;
         Color lineColor = null;
 
         double x1, y1, x2, y2;
@@ -226,10 +223,6 @@ public class JLine2D extends JShape {
         marksPos.clear();
         int xBaseLine = xAxis.x1;
         for (int i = 0; i < data.getSize(); i++) {
-            xDataValue = 0;
-            yDataValue = 0;
-            newXDataValue = 0;
-            newYDataValue = 0;
             lineColor = firstFilledColors[i];
             mark = marksTypes[i];
             g2.setColor(lineColor);
@@ -426,10 +419,8 @@ public class JLine2D extends JShape {
         int nSeries = data.getSize();
         if (null == firstFilledColors) {
             firstFilledColors = new Color[nSeries];
-            Color tmp = null;
             for (int j = 0; j < nSeries; j++) {
-                tmp = JColor.getColor(j % 9);
-                firstFilledColors[j] = tmp;
+                firstFilledColors[j] = JColor.getColor(j % 9);
             }
         } else {
             if (firstFilledColors.length != nSeries) {
@@ -446,10 +437,8 @@ public class JLine2D extends JShape {
         }
         if (null == bgColors) {
             bgColors = new Color[nSeries];
-            Color tmp = null;
             for (int j = 0; j < nSeries; j++) {
-                tmp = Color.white;
-                bgColors[j] = tmp;
+                bgColors[j] = Color.white;
             }
         } else {
             if (bgColors.length != nSeries) {
@@ -466,10 +455,8 @@ public class JLine2D extends JShape {
         }
         if (null == labelsColors) {
             labelsColors = new Color[nSeries];
-            Color tmp = null;
             for (int j = 0; j < nSeries; j++) {
-                tmp = JColor.getColor(j % 9);
-                labelsColors[j] = tmp;
+                labelsColors[j] = JColor.getColor(j % 9);
             }
         } else {
             if (labelsColors.length != nSeries) {
@@ -486,10 +473,8 @@ public class JLine2D extends JShape {
         }
         if (null == linesColors) {
             linesColors = new Color[nSeries];
-            Color tmp = null;
             for (int j = 0; j < nSeries; j++) {
-                tmp = JColor.getColor(j % 9);
-                linesColors[j] = tmp;
+                linesColors[j] = JColor.getColor(j % 9);
             }
         } else {
             if (linesColors.length != nSeries) {
@@ -568,10 +553,8 @@ public class JLine2D extends JShape {
         }
         if (null == secondFilledColors) {
             secondFilledColors = new Color[nSeries];
-            Color tmp = null;
             for (int j = 0; j < secondFilledColors.length; j++) {
-                tmp = Color.white;
-                secondFilledColors[j] = tmp;
+                secondFilledColors[j] = Color.white;
             }
         } else {
             if (secondFilledColors.length != nSeries) {

@@ -1,4 +1,3 @@
-import java.awt.Shape;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
@@ -83,12 +82,12 @@ public class JMark {
                 // 7 at x 10 spans 7 to 14.
                 Rectangle2D.Double rect = new Rectangle2D.Double(centralX - size/2, centralY - size/2,
                                                                  size, size);
-                return (new GeneralPath((Shape) rect));
+                return (new GeneralPath(rect));
                 
             case CIRCLE:
                 Ellipse2D.Double circle = new Ellipse2D.Double(centralX - size/2, centralY - size/2,
                                                                size, size);
-                return (new GeneralPath((Shape) circle));
+                return (new GeneralPath(circle));
                 
             case TRIANGLE:
                 // The apex sits 0.57735 times size above the centre and the base 0.42265 times

@@ -713,11 +713,11 @@ public class JPlotData implements Serializable {
    */
   protected double getValueInObject(int i, Object o) {
     // NaN is also returned for a type that is not int[], double[] or List.
-    double value = java.lang.Double.NaN;
+    double value = Double.NaN;
 
     if(o instanceof int[]) {
       if(i < ((int[])o).length)
-        value = (double)((int[])o)[i];
+        value = ((int[])o)[i];
     }
     else if(o instanceof double[]) {
       if(i < ((double[])o).length)
@@ -743,7 +743,7 @@ public class JPlotData implements Serializable {
    * @see #setValueRegion(int,java.lang.Object,java.lang.Object)
    */
   public synchronized double getVarLeft(int i, int j) {
-    double value = java.lang.Double.NaN;
+    double value = Double.NaN;
 
     // If entry i has no variances or position j is past their end, the result is NaN rather than
     // an exception.
@@ -769,7 +769,7 @@ public class JPlotData implements Serializable {
    * @see #setValueRegion(int,java.lang.Object,java.lang.Object)
    */
   public synchronized double getVarRight(int i, int j) {
-    double value = java.lang.Double.NaN;
+    double value = Double.NaN;
 
     if(i < varRight.size()) {
       Object o = varRight.get(i);
@@ -962,7 +962,7 @@ public class JPlotData implements Serializable {
       Object y = data.get(2*i+1);
       synchronized(x) {
         if(x instanceof int[])
-         value[0] = (double)((int[])x)[j];
+         value[0] = ((int[])x)[j];
         else if(x instanceof double[])
          value[0] = ((double[])x)[j];
         else
@@ -971,14 +971,14 @@ public class JPlotData implements Serializable {
 
       synchronized(y) {
         if(y instanceof int[])
-          value[1] = (double)((int[])y)[j];
+          value[1] = ((int[])y)[j];
         else if(y instanceof double[])
           value[1] = ((double[])y)[j];
         else
           value[1] = ((Number)((List)y).get(j)).doubleValue();
       }
 
-      return (Object)value;
+      return value;
     }
 
     // In one-dimensional mode the boxed type follows the storage. int[] gives an Integer, double[]
@@ -986,11 +986,11 @@ public class JPlotData implements Serializable {
     Object value = data.get(i);
     synchronized(value) {
       if(value instanceof int[])
-         return (Object)new Integer(((int[])value)[j]);
+         return new Integer(((int[])value)[j]);
       else if(value instanceof double[])
-        return (Object)new Double(((double[])value)[j]);
+        return new Double(((double[])value)[j]);
 
-      return (Object)((List)value).get(j);
+      return ((List)value).get(j);
     }
   }
 
@@ -1419,7 +1419,7 @@ public class JPlotData implements Serializable {
       else if(o instanceof double[])
         ((double[])o)[j] = value;
       else if(o instanceof List)
-        ((List)o).set(j,(Double)new Double(value));
+        ((List)o).set(j,new Double(value));
     }
     setDataChangedFlag(true);
   }
@@ -1485,7 +1485,7 @@ public class JPlotData implements Serializable {
       else if(ox instanceof double[])
         ((double[])ox)[j] = x;
       else
-        ((List)ox).set(j,(Double)new Double(x));
+        ((List)ox).set(j,new Double(x));
     }
     synchronized(oy) {
       if(oy instanceof int[])
@@ -1493,7 +1493,7 @@ public class JPlotData implements Serializable {
       else if(oy instanceof double[])
         ((double[])oy)[j] = y;
       else
-        ((List)oy).set(j,(Double)new Double(y));
+        ((List)oy).set(j,new Double(y));
     }
     setDataChangedFlag(true);
   }
