@@ -156,7 +156,7 @@ public class JAxisX extends JAxis {
       Stroke oldStroke = g2.getStroke();
       Color oldColor = g2.getColor();
       Font oldFont = g2.getFont();
-      int lineWidth = 0;
+      int tickStart = 0;
 
       BasicStroke stroke = JLineType.getDash(pattern, size);
 
@@ -171,44 +171,42 @@ public class JAxisX extends JAxis {
          return;
       }
 
-      // This local shadows the length field. getPos still reads the field, and the name position
-      // uses this.length explicitly.
-      int length;
+      int pixels;
 
       // draw major tick marks.
       switch (majorTickmarksOption) {
-         // lineWidth holds the start y of each tick. Screen y grows downward, so OUTSIDE draws
+         // tickStart holds the start y of each tick. Screen y grows downward, so OUTSIDE draws
          // below the axis, INSIDE above it, and CROSS centred on it.
          case OUTSIDE:
-            lineWidth = y1;
+            tickStart = y1;
             break;
          case INSIDE:
-            lineWidth = y1 - majorTickmarksSize;
+            tickStart = y1 - majorTickmarksSize;
             break;
          case CROSS:
-            lineWidth = y1 - majorTickmarksSize / 2;
+            tickStart = y1 - majorTickmarksSize / 2;
             break;
          case OFF:
             break;
       }
 
-      // OFF draws no ticks, and lineWidth is left unused.
+      // OFF draws no ticks, and tickStart is left unused.
       if (majorTickmarksOption != OFF)
          for (int i = 0; i < majorTickmarksArray.length; ++i) {
-            length = (int) getPos(majorTickmarksArray[i]);
-            g2.draw(new Line2D.Double(length, lineWidth, length, lineWidth + majorTickmarksSize));
+            pixels = (int) getPos(majorTickmarksArray[i]);
+            g2.draw(new Line2D.Double(pixels, tickStart, pixels, tickStart + majorTickmarksSize));
          }
 
       // draw minor tick marks.
       switch (minorTickmarksOption) {
          case OUTSIDE:
-            lineWidth = y1;
+            tickStart = y1;
             break;
          case INSIDE:
-            lineWidth = y1 - minorTickmarksSize;
+            tickStart = y1 - minorTickmarksSize;
             break;
          case CROSS:
-            lineWidth = y1 - minorTickmarksSize / 2;
+            tickStart = y1 - minorTickmarksSize / 2;
             break;
          case OFF:
             break;
@@ -220,27 +218,27 @@ public class JAxisX extends JAxis {
             // at +2, +4, +6 and +8.
             double delta = step / (numOfMinorTickmarks + 1);
             for (int j = 0; j < numOfMinorTickmarks; ++j) {
-               length = (int) getPos(majorTickmarksArray[i] + delta * (j + 1));
+               pixels = (int) getPos(majorTickmarksArray[i] + delta * (j + 1));
                // This stops minor ticks past the right end, which matters after the last major
                // tick.
-               if (length > x2)
+               if (pixels > x2)
                   break;
-               g2.draw(new Line2D.Double(length, lineWidth, length, lineWidth + minorTickmarksSize));
+               g2.draw(new Line2D.Double(pixels, tickStart, pixels, tickStart + minorTickmarksSize));
             }
          }
 
       // draw labels.
-      int constant = 0;
+      int ascent = 0;
       if (majorTickmarksLabel != null && showLabelsOn == true) { // the labels are to be drawn.
          g2.setFont(labelsFont);
          FontMetrics fm = g2.getFontMetrics();
-         constant = fm.getAscent();
+         ascent = fm.getAscent();
 
          for (int i = 0; i < majorTickmarksLabel.length; ++i)
             if (i != 0 || changedPosOn != true) { // skip the first label if the position was changed on another axis.
-               length = fm.stringWidth(majorTickmarksLabel[i]);
+               pixels = fm.stringWidth(majorTickmarksLabel[i]);
                // This centres the label on its tick: a label 30 wide at tick x 100 starts at 85.
-               int positionX = (int) getPos(majorTickmarksArray[i]) - (length / 2);
+               int positionX = (int) getPos(majorTickmarksArray[i]) - (pixels / 2);
 
                boolean horizontal = true;
                if (labelsDirection == VERTICAL)
@@ -248,7 +246,7 @@ public class JAxisX extends JAxis {
 
                // Adding the ascent to the baseline puts the top of the text spaceLabelsAndAxis
                // below the axis.
-               drawString(majorTickmarksLabel[i], positionX, y1 + constant + spaceLabelsAndAxis, horizontal);
+               drawString(majorTickmarksLabel[i], positionX, y1 + ascent + spaceLabelsAndAxis, horizontal);
             }
       }
 
@@ -258,17 +256,17 @@ public class JAxisX extends JAxis {
          g2.setFont(nameFont);
          FontMetrics fm = g2.getFontMetrics();
 
-         constant = fm.getAscent();
+         ascent = fm.getAscent();
 
          // The name's left edge sits at a fraction of the axis width: margin 50, length 400 and
          // 0.5 give 250. It is not centred on that point.
-         int positionX = plot.getMargin().left + (int) (this.length * nameRelativePos);
+         int positionX = plot.getMargin().left + (int) (length * nameRelativePos);
 
          boolean horizontal = true;
          if (nameDirection == VERTICAL)
             horizontal = false;
 
-         drawString(name, positionX, y1 + constant + spaceNameAndAxis, horizontal);
+         drawString(name, positionX, y1 + ascent + spaceNameAndAxis, horizontal);
       }
 
       g2.setColor(oldColor);

@@ -148,7 +148,7 @@ public class JAxisY extends JAxis {
       AffineTransform oldTransform = g2.getTransform();
       Color oldColor = g2.getColor();
       Font oldFont = g2.getFont();
-      int lineWidth = 0;
+      int tickStart = 0;
 
       // draw axis
       BasicStroke stroke = JLineType.getDash(pattern, size);
@@ -164,22 +164,20 @@ public class JAxisY extends JAxis {
          return;
       }
 
-      // This local shadows the length field. getPos still reads the field, and the name position
-      // uses this.length.
-      int length;
+      int pixels;
 
       // draw major tick marks.
       switch (majorTickmarksOption) {
-         // lineWidth holds the start x of each tick. OUTSIDE draws left of the axis, INSIDE
+         // tickStart holds the start x of each tick. OUTSIDE draws left of the axis, INSIDE
          // right of it, and CROSS centred on it.
          case OUTSIDE:
-            lineWidth = x1 - majorTickmarksSize;
+            tickStart = x1 - majorTickmarksSize;
             break;
          case INSIDE:
-            lineWidth = x1;
+            tickStart = x1;
             break;
          case CROSS:
-            lineWidth = x1 - majorTickmarksSize / 2;
+            tickStart = x1 - majorTickmarksSize / 2;
             break;
          case OFF:
             break;
@@ -187,21 +185,21 @@ public class JAxisY extends JAxis {
 
       if (majorTickmarksOption != OFF)
          for (int i = 0; i < majorTickmarksArray.length; ++i) {
-            length = (int) getPos(majorTickmarksArray[i]);
+            pixels = (int) getPos(majorTickmarksArray[i]);
 
-            g2.draw(new Line2D.Double(lineWidth, length, lineWidth + majorTickmarksSize, length));
+            g2.draw(new Line2D.Double(tickStart, pixels, tickStart + majorTickmarksSize, pixels));
          }
 
       // draw minor tick marks.
       switch (minorTickmarksOption) {
          case OUTSIDE:
-            lineWidth = x1 - minorTickmarksSize;
+            tickStart = x1 - minorTickmarksSize;
             break;
          case INSIDE:
-            lineWidth = x1;
+            tickStart = x1;
             break;
          case CROSS:
-            lineWidth = x1 - minorTickmarksSize / 2;
+            tickStart = x1 - minorTickmarksSize / 2;
             break;
          case OFF:
             break;
@@ -211,28 +209,28 @@ public class JAxisY extends JAxis {
          for (int i = 0; i < majorTickmarksArray.length; ++i) {
             double delta = step / (numOfMinorTickmarks + 1);
             for (int j = 0; j < numOfMinorTickmarks; ++j) {
-               length = (int) getPos(majorTickmarksArray[i] + delta * (j + 1));
+               pixels = (int) getPos(majorTickmarksArray[i] + delta * (j + 1));
                // Positions decrease upward, so minor ticks stop once they pass above the top end.
-               if (length < y2)
+               if (pixels < y2)
                   break;
 
-               g2.draw(new Line2D.Double(lineWidth, length, lineWidth + minorTickmarksSize, length));
+               g2.draw(new Line2D.Double(tickStart, pixels, tickStart + minorTickmarksSize, pixels));
             }
          }
 
       // draw labels.
-      int constant = 0;
+      int ascent = 0;
       if (majorTickmarksLabel != null && showLabelsOn) { // the labels are to be drawn.
          g2.setFont(labelsFont);
          FontMetrics fm = g2.getFontMetrics();
-         constant = fm.getAscent();
+         ascent = fm.getAscent();
 
          for (int i = 0; i < majorTickmarksLabel.length; ++i)
             if (i != 0 || changedPosOn != true) { // skip the first label if the position was changed on another axis.
-               length = fm.stringWidth(majorTickmarksLabel[i]);
+               pixels = fm.stringWidth(majorTickmarksLabel[i]);
                // Adding half the ascent centres the text vertically on the tick: ascent 12 at tick
                // y 200 gives baseline 206.
-               int positionY = (int) getPos(majorTickmarksArray[i]) + constant / 2;
+               int positionY = (int) getPos(majorTickmarksArray[i]) + ascent / 2;
 
                boolean horizontal = true;
                // On this axis PARELLEL makes text vertical, whereas on the x axis VERTICAL does.
@@ -241,7 +239,7 @@ public class JAxisY extends JAxis {
 
                // Labels are right-aligned, with their right edge spaceLabelsAndAxis left of the
                // axis.
-               int positionX = x1 - spaceLabelsAndAxis - length;
+               int positionX = x1 - spaceLabelsAndAxis - pixels;
 
                drawString(majorTickmarksLabel[i], positionX, positionY, horizontal);
             }
@@ -253,20 +251,20 @@ public class JAxisY extends JAxis {
          g2.setFont(nameFont);
          FontMetrics fm = g2.getFontMetrics();
 
-         constant = fm.getAscent();
+         ascent = fm.getAscent();
 
-         length = fm.stringWidth(name);
+         pixels = fm.stringWidth(name);
 
          // The fraction is measured up from the bottom: 0 places the name at the axis bottom, and
          // 1 at its top.
-         int positionY = plot.getMargin().top + this.length - (int) (this.length * nameRelativePos);
+         int positionY = plot.getMargin().top + length - (int) (length * nameRelativePos);
 
          boolean horizontal = true;
          if (nameDirection == PARELLEL)
             horizontal = false;
 
          // The name ends spaceNameAndAxis to the left of the axis.
-         drawString(name, x1 - spaceNameAndAxis - length, positionY, horizontal);
+         drawString(name, x1 - spaceNameAndAxis - pixels, positionY, horizontal);
       }
 
       g2.setTransform(oldTransform);

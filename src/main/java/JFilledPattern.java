@@ -187,22 +187,22 @@ public class JFilledPattern {
      */
     public static synchronized void fill(Graphics2D g, int pattern, Shape shape) {
         // Stays null for ONE_COLOR and for any code without a case, such as NO_FILLED_PATTERN.
-        GradientPaint random = null;
+        GradientPaint gradient = null;
         Rectangle bounds = shape.getBounds();
         // Get the bounds of the shape
         Point upLeft = new Point((int) bounds.getX(), (int) bounds.getY());
-        // Corners come from the integer bounds. dowRight is the exclusive corner (x + width, y +
+        // Corners come from the integer bounds. downRight is the exclusive corner (x + width, y +
         // height).
-        Point dowRight = new Point((int) (bounds.getX() + bounds.getWidth()), (int) (bounds.getY() + bounds.getHeight()));
-        Point upRight = new Point(dowRight.x, upLeft.y);
-        Point dowLeft = new Point(upLeft.x, dowRight.y);
+        Point downRight = new Point((int) (bounds.getX() + bounds.getWidth()), (int) (bounds.getY() + bounds.getHeight()));
+        Point upRight = new Point(downRight.x, upLeft.y);
+        Point downLeft = new Point(upLeft.x, downRight.y);
 
         // Get the center points of the shape
-        Point centPoint = new Point((upLeft.x + dowRight.x) / 2, (upLeft.y + dowRight.y) / 2);
+        Point centPoint = new Point((upLeft.x + downRight.x) / 2, (upLeft.y + downRight.y) / 2);
         // Edge midpoints share the centre's integer-divided coordinates: x = 10, y = 20, w = 30, h
         // = 41 give a centre of (25, 40), not (25, 40.5).
         Point upCentPoint = new Point(centPoint.x, upLeft.y);
-        Point dowCentPoint = new Point(centPoint.x, dowLeft.y);
+        Point downCentPoint = new Point(centPoint.x, downLeft.y);
         Point leftCentPoint = new Point(upLeft.x, centPoint.y);
         Point rightCentPoint = new Point(upRight.x, centPoint.y);
 
@@ -212,91 +212,91 @@ public class JFilledPattern {
         }
 
         // Saved before any case runs, since ONE_COLOR changes the color directly.
-        Paint randomtemp = g.getPaint();
-        Color colortemp = g.getColor();
+        Paint oldPaint = g.getPaint();
+        Color oldColor = g.getColor();
         switch (pattern) {
             // Without the cyclic flag, points beyond either end take that end's color.
             case JFilledPattern.VERTICAL_LEFT_TO_RIGHT:
-                random = new GradientPaint(leftCentPoint, firstFgColor, rightCentPoint, secondFgColor);
+                gradient = new GradientPaint(leftCentPoint, firstFgColor, rightCentPoint, secondFgColor);
                 break;
             case JFilledPattern.VERTICAL_RIGHT_TO_LEFT:
-                random = new GradientPaint(rightCentPoint, firstFgColor, leftCentPoint, secondFgColor);
+                gradient = new GradientPaint(rightCentPoint, firstFgColor, leftCentPoint, secondFgColor);
                 break;
             case JFilledPattern.CORNER_LEFTUP_TO_RIGHTDOWN:
-                random = new GradientPaint(upLeft, firstFgColor, dowRight, secondFgColor);
+                gradient = new GradientPaint(upLeft, firstFgColor, downRight, secondFgColor);
                 break;
             case JFilledPattern.CORNER_LEFTDOWN_TO_RIGHTUP:
-                random = new GradientPaint(dowLeft, firstFgColor, upRight, secondFgColor);
+                gradient = new GradientPaint(downLeft, firstFgColor, upRight, secondFgColor);
                 break;
             case JFilledPattern.CORNER_RIGHTDOWN_TO_LEFTUP:
-                random = new GradientPaint(dowRight, firstFgColor, upLeft, secondFgColor);
+                gradient = new GradientPaint(downRight, firstFgColor, upLeft, secondFgColor);
                 break;
             case JFilledPattern.CORNER_RIGHTUP_TO_LEFTDOWN:
-                random = new GradientPaint(upRight, firstFgColor, dowLeft, secondFgColor);
+                gradient = new GradientPaint(upRight, firstFgColor, downLeft, secondFgColor);
                 break;
             case JFilledPattern.HORIZONTAL_DOWN_TO_UP:
-                random = new GradientPaint(dowLeft, firstFgColor, upLeft, secondFgColor);
+                gradient = new GradientPaint(downLeft, firstFgColor, upLeft, secondFgColor);
                 break;
             case JFilledPattern.HORIZONTAL_UP_TO_DOWN:
-                random = new GradientPaint(upLeft, firstFgColor, dowLeft, secondFgColor);
+                gradient = new GradientPaint(upLeft, firstFgColor, downLeft, secondFgColor);
                 break;
             // setPaint(null) below leaves the paint unchanged, so the fill uses this color.
             case JFilledPattern.ONE_COLOR:
-                random = null;
+                gradient = null;
                 g.setColor(firstFgColor);
                 break;
             // The gradient is acyclic, so the half of the shape opposite the target corner is
             // solid firstFgColor.
             case JFilledPattern.CENTER_TO_LEFTUP:
-                random = new GradientPaint(centPoint, firstFgColor, upLeft, secondFgColor);
+                gradient = new GradientPaint(centPoint, firstFgColor, upLeft, secondFgColor);
                 break;
             case JFilledPattern.CENTER_TO_RIGHTUP:
-                random = new GradientPaint(centPoint, firstFgColor, upRight, secondFgColor);
+                gradient = new GradientPaint(centPoint, firstFgColor, upRight, secondFgColor);
                 break;
             case JFilledPattern.CENTER_TO_LEFTDOWN:
-                random = new GradientPaint(centPoint, firstFgColor, dowLeft, secondFgColor);
+                gradient = new GradientPaint(centPoint, firstFgColor, downLeft, secondFgColor);
                 break;
             case JFilledPattern.CENTER_TO_RIGHTDOWN:
-                random = new GradientPaint(centPoint, firstFgColor, dowRight, secondFgColor);
+                gradient = new GradientPaint(centPoint, firstFgColor, downRight, secondFgColor);
                 break;
             // A cyclic gradient repeats back and forth past its end point, so colors mirror about
             // the centre: firstFgColor along the middle, secondFgColor at both top and bottom
             // edges.
             case JFilledPattern.HORIZONTAL_CENTER:
-                random = new GradientPaint(centPoint, firstFgColor, upCentPoint, secondFgColor, true);
+                gradient = new GradientPaint(centPoint, firstFgColor, upCentPoint, secondFgColor, true);
                 break;
             case JFilledPattern.VERTICAL_CENTER:
-                random = new GradientPaint(centPoint, firstFgColor, leftCentPoint, secondFgColor, true);
+                gradient = new GradientPaint(centPoint, firstFgColor, leftCentPoint, secondFgColor, true);
                 break;
             // Reverse of HORIZONTAL_CENTER: firstFgColor at the top edge, secondFgColor at the
             // middle, firstFgColor again at the bottom.
             case JFilledPattern.HORIZONTAL_AROUND:
-                random = new GradientPaint(upCentPoint, firstFgColor, centPoint, secondFgColor, true);
+                gradient = new GradientPaint(upCentPoint, firstFgColor, centPoint, secondFgColor, true);
                 break;
             case JFilledPattern.VERTICAL_AROUND:
-                random = new GradientPaint(leftCentPoint, firstFgColor, centPoint, secondFgColor, true);
+                gradient = new GradientPaint(leftCentPoint, firstFgColor, centPoint, secondFgColor, true);
                 break;
 
             // The gradient runs along the centre-to-corner axis, so its bands lie across the other
             // diagonal and mirror past the centre.
             case JFilledPattern.DIAGONAL_UP_CENTER:
-                random = new GradientPaint(centPoint, firstFgColor, upLeft, secondFgColor, true);
+                gradient = new GradientPaint(centPoint, firstFgColor, upLeft, secondFgColor, true);
                 break;
             case JFilledPattern.DIAGONAL_UP_AROUND:
-                random = new GradientPaint(upLeft, firstFgColor, centPoint, secondFgColor, true);
+                gradient = new GradientPaint(upLeft, firstFgColor, centPoint, secondFgColor, true);
                 break;
             case JFilledPattern.DIAGONAL_DOWN_CENTER:
-                random = new GradientPaint(centPoint, firstFgColor, upRight, secondFgColor, true);
+                gradient = new GradientPaint(centPoint, firstFgColor, upRight, secondFgColor, true);
                 break;
             case JFilledPattern.DIAGONAL_DOWN_AROUND:
-                random = new GradientPaint(upRight, firstFgColor, centPoint, secondFgColor, true);
+                gradient = new GradientPaint(upRight, firstFgColor, centPoint, secondFgColor, true);
                 break;
         }
         // Graphics2D ignores a null paint, so a code without a case fills the shape with whatever
         // paint g already had.
-        g.setPaint(random);
+        g.setPaint(gradient);
         g.fill(shape);
-        g.setColor(colortemp);
-        g.setPaint(randomtemp);
+        g.setColor(oldColor);
+        g.setPaint(oldPaint);
     }
 }

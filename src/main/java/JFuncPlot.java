@@ -292,11 +292,11 @@ public class JFuncPlot extends JPlot implements MouseListener{
 		}
 		String[] ss = {"labels1", "labels2", null, "labels4"};				
 //		 2D Columns
-		JPlotData names = new JPlotData(years);	
-		names.add(feb, ss);
-		names.add(numbers);
-		names.add(areas);
-		plot.setData(names);		
+		JPlotData data = new JPlotData(years);	
+		data.add(feb, ss);
+		data.add(numbers);
+		data.add(areas);
+		plot.setData(data);		
 		plot.getTitle().setText("JPlot title");
 		plot.setShape(new JColumn2D(plot));
 		plot.setPlotOption(JPlot.OPTION_CLUSTERED);				

@@ -80,14 +80,14 @@ public class JLegend extends ElementInPlot{
 		int size = data.getSize();
 		int length = data.getLength();
 		
-		Font oFont = g2.getFont();
+		Font oldFont = g2.getFont();
 		Color oldColor = g2.getColor();
 		Paint oldPaint = g2.getPaint();
 		Stroke oldStroke = g2.getStroke();		
 		
 		g2.setFont(font);
 		// Ascent is used to centre each label vertically on its icon.
-		int as =g2.getFontMetrics().getAscent();
+		int ascent =g2.getFontMetrics().getAscent();
 		
 		if (shape instanceof JColumn2D){
 			for(int i=0;i<size;i++){
@@ -128,7 +128,7 @@ public class JLegend extends ElementInPlot{
 				x += getIconWidth()+spaceIconAndText;
 				// The baseline sits (iconHeight+ascent)/2 below the icon top. With 15 and an
 				// ascent of 11 this is 13.
-				y += (getIconHeight()+as)/2;
+				y += (getIconHeight()+ascent)/2;
 				g2.drawString(s, x, y);
 			}
 		}
@@ -141,7 +141,7 @@ public class JLegend extends ElementInPlot{
 				boolean scatter = shape2D.isMarksOn();
 				boolean filled = shape2D.isFilledOn(i);
 				int marks = shape2D.getMarksType(i);
-				int size1 = shape2D.getMarksSize();
+				int marksSize = shape2D.getMarksSize();
 				
 				g2.setColor(c);
 				g2.setStroke(JLineType.getDash(type, width));
@@ -155,7 +155,7 @@ public class JLegend extends ElementInPlot{
 				Line2D.Double line = new Line2D.Double(x, y, x2, y2);
 				g2.draw(line);				
 				if (scatter){
-					GeneralPath gp = JMark.getPathOfMark(marks, size1, (x+x2)/2, y); 
+					GeneralPath gp = JMark.getPathOfMark(marks, marksSize, (x+x2)/2, y); 
 					if (filled)
 						g2.fill(gp);
 					// The mark outline is always 1 wide, whatever the series line type.
@@ -165,7 +165,7 @@ public class JLegend extends ElementInPlot{
 					
 				//draw legend
 				g2.setColor(getLabelsColor(i));
-				y2 += as/2;
+				y2 += ascent/2;
 				String s = data.getName(i);
 				x = x2 + spaceIconAndText;				
 				g2.drawString(s, x, y2);
@@ -202,14 +202,14 @@ public class JLegend extends ElementInPlot{
 				// shorter array or a null entry) fails the lookup or the draw and gets no text.
 				g2.setColor(getLabelsColor(i));
 				x += getIconWidth()+spaceIconAndText;
-				y += (getIconHeight()+as)/2;
+				y += (getIconHeight()+ascent)/2;
 				try {
 					g2.drawString(data.getLabel(0, i), x, y);
 				} catch (Exception e) {}
 			}
 		}
 		
-		g2.setFont(oFont);
+		g2.setFont(oldFont);
 		g2.setColor(oldColor);
 		g2.setPaint(oldPaint);
 		g2.setStroke(oldStroke);

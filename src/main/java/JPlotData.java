@@ -1357,9 +1357,8 @@ public class JPlotData implements Serializable {
     if(varLeft.size() <= i) varLeft.setSize(i+1);
     if(varRight.size() <= i) varRight.setSize(i+1);
 
-    // The existing comment covers the growth step. setSize pads any skipped entries with null, and
-    // getVarLeft and getVarRight report NaN for those entries. Storing a region does not raise the
-    // changed flag.
+    // setSize pads any skipped entries with null, and getVarLeft and getVarRight report NaN for
+    // those entries. Storing a region does not raise the changed flag.
     varLeft.set(i,left);
     varRight.set(i,right);
   }

@@ -264,8 +264,8 @@ public abstract class JShape extends ElementInPlot {
   }
 
   // Arata bara de variatie sau nu
-  public synchronized void setVarBarOn(boolean been) {
-    varOn = been;
+  public synchronized void setVarBarOn(boolean on) {
+    varOn = on;
     setOptionChanged(true);
   }
 
@@ -310,11 +310,11 @@ public abstract class JShape extends ElementInPlot {
     }
   }
 
-  public synchronized void setLinesType(int index, int size) throws IndexOutOfBoundsException {
+  public synchronized void setLinesType(int index, int type) throws IndexOutOfBoundsException {
     if (linesTypes == null)
       throw new IndexOutOfBoundsException();
 
-    linesTypes[index] = size;
+    linesTypes[index] = type;
     setOptionChanged(true);
   }
 
